@@ -1,0 +1,33 @@
+package il.co.dorsavex.fc_beitar.custom_views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+
+import il.co.dorsavex.fc_beitar.R
+
+class BoldTextView: TextView {
+    constructor(context: Context) : super(context) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        initView()
+    }
+
+    private fun initView() {
+        // Every constructor applies the bold font, so XML and code-built instances match. A
+        // typeface set later overrides it.
+        typeface = ResourcesCompat.getFont(context, R.font.almoni_bold)
+    }
+}

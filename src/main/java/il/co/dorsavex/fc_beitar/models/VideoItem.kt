@@ -1,0 +1,7 @@
+package il.co.dorsavex.fc_beitar.models
+
+class VideoItem( val title: String,  val image: String,  val url: String) {
+
+
+
+}

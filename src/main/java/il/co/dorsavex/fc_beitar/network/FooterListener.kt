@@ -1,0 +1,5 @@
+package il.co.dorsavex.fc_beitar.network
+
+interface FooterListener {
+    fun footerItemsReady(items: ArrayList<Any>)
+}
