@@ -12,7 +12,7 @@ class BeitarApp : MultiDexApplication() {
 
     companion object {
         lateinit var instance: BeitarApp
-        val BASE_URL = "https://www.club-site.example/"
+        val BASE_URL = System.getProperty("beitar.base_url") ?: "https://www.club-site.example/"
         val CART_URL = "${BASE_URL}cart/"
         val LIVE_URL = "//live"
         val PIXELLOT = "//pixellot"

@@ -33,7 +33,7 @@ class SideMenuFragment : Fragment(), View.OnClickListener, HomePageListener, Exp
         // The binding must be set here because onViewCreated uses it right away.
         binding = SideMenuLayoutBinding.inflate(inflater,container, false)
         val caller = HomePageRequest()
-        caller.setListener(this)
+        caller.listener = this
         // A side menu request is made on every view creation, and its results arrive in dataReady.
         caller.getSideMenu()
 
@@ -50,7 +50,7 @@ class SideMenuFragment : Fragment(), View.OnClickListener, HomePageListener, Exp
         binding.moziTextview.text = HtmlCompat.fromHtml("UI & UX <b>Example Studio</b>", HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST)
         binding.moziTextview.setOnClickListener {
             context?.let {
-                openUsingChromeCustomTab(it, "http://design-studio.example/")
+                it.openUsingChromeCustomTab("http://design-studio.example/")
             }
         }
     }
@@ -71,7 +71,7 @@ class SideMenuFragment : Fragment(), View.OnClickListener, HomePageListener, Exp
     }
 
     override fun dataReady(items: ArrayList<Any>) {
-        val list = ArrayList<Any>()
+        val list = ArrayList<SideMenuItem>()
         for (item in items) {
             // Entries that are not SideMenuItem are dropped.
             if (item is SideMenuItem) {
@@ -79,7 +79,7 @@ class SideMenuFragment : Fragment(), View.OnClickListener, HomePageListener, Exp
             }
         }
         adapter = SideMenuAdapter(list).apply {
-            setCellListener(this@SideMenuFragment)
+            cellListener = this@SideMenuFragment
         }
 
         // A listener given to setOnSideMenuItemClick reaches only adapters built after it is set.

@@ -26,7 +26,7 @@ open class BaseActivity : AppCompatActivity() , ConnectivityReceiver.NetworkList
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         receiver = ConnectivityReceiver()
-        receiver.setListener(this)
+        receiver.listener = this
         // Registered in onCreate and removed in onDestroy; keep this pairing, because
         // unregistering a receiver that was never registered throws.
         registerReceiver(receiver,filter)

@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
     }
 
     private fun showNotification(pushTitle: String?, pushDescription: String?, url: String?, image: String?, hasSound: Boolean, sentTime: Long) {
-        val app = BeitarApp.getInstance().applicationContext
+        val app = BeitarApp.instance.applicationContext
         val textColor = if (app.isDatkMode()) Color.WHITE else Color.BLACK
 
         val views = RemoteViews(packageName, R.layout.notification_small)
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         if (pushData != null && !pushData.isBlank()) {
             // A push url whose text lacks the base url's host is treated as external and opened in
             // a Chrome custom tab, not in the in-app WebView.
-            itemDidClick(pushData, !pushData.contains(UrlUtils.getHostFromUrl(BeitarApp.getBASE_URL())), false)
+            itemDidClick(pushData, !pushData.contains(UrlUtils.getHostFromUrl(BeitarApp.BASE_URL)), false)
         } else {
             backToHomePage(true)
         }
@@ -293,17 +293,17 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
     }
 
     private fun getFooterItems() {
-        dataRequest.setListener(this)
+        dataRequest.listener = this
         dataRequest.getFooterData()
     }
 
     private fun initItems() {
-        val items = DataHolder.getInstance().getItems()
+        val items = DataHolder.instance.items
         if (items != null) {
 
             dataReady(items)
         }
-        binding?.bottomView?.setClickListener(this)
+        binding?.bottomView?.clickListener = this
     }
 
     private fun lockSideMenu() {
@@ -342,12 +342,12 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
             val webViewFragment = WebViewFragment()
             // Skips pushing a second WebViewFragment when the one on screen already shows this
             // url.
-            if (currentFragment != null && currentFragment is WebViewFragment && currentFragment.getUrl() == url) {
+            if (currentFragment != null && currentFragment is WebViewFragment && currentFragment.url == url) {
                 return
             }
-            webViewFragment.setUrl(url)
-            webViewFragment.setListener(this)
-            webViewFragment.setCartListener(this)
+            webViewFragment.url = url
+            webViewFragment.listener = this
+            webViewFragment.cartListener = this
             supportFragmentManager.beginTransaction().replace(R.id.container, webViewFragment)
                 .addToBackStack("test").commit()
         } catch (e: Exception) {
@@ -356,15 +356,15 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
 
     private fun goToBeitaristFragment() {
         val beitaristFragment = BeitaristFragment()
-        beitaristFragment.setListener(this)
-        beitaristFragment.setBeitaristListener(this)
+        beitaristFragment.listener = this
+        beitaristFragment.beitaristListener = this
         supportFragmentManager.beginTransaction().replace(R.id.container, beitaristFragment)
             .addToBackStack("").commit()
     }
 
     private fun goToVideosFragment() {
         val videosFragment = LiveFragment()
-        videosFragment.setClickListener(this)
+        videosFragment.clickListener = this
         supportFragmentManager.beginTransaction().replace(R.id.container, videosFragment)
             .addToBackStack("").commit()
     }
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         // Popping the last entry returns to the home page, so the bottom bar is switched to the
         // base url before the pop.
         if (supportFragmentManager.backStackEntryCount == 1) {
-            updateBottomBarIfNeeded(BeitarApp.getBASE_URL())
+            updateBottomBarIfNeeded(BeitarApp.BASE_URL)
         }
         super.onBackPressed()
     }
@@ -429,8 +429,8 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         binding?.drawerLayout?.openDrawer(Gravity.RIGHT)
     }
 
-    override fun webViewFragmentLoaded(url: String) {
-        updateBottomBarIfNeeded(url)
+    override fun webViewFragmentLoaded(url: String?) {
+        updateBottomBarIfNeeded(url ?: "")
     }
 
     override fun dataReady(items: ArrayList<Any>) {
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         // items appended to the previous adapter are not carried over.
         binding?.swipeRefresh?.setRefreshing(false)
         adapter = HomePageAdapter(list)
-        adapter?.setListener(this)
+        adapter?.listener = this
         val layoutManager = LinearLayoutManager(this)
         // Ten items are laid out ahead during the first scroll, and up to 20 off-screen rows are
         // kept without rebinding.
@@ -452,7 +452,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
 
     override fun onFooterDataReady(items: ArrayList<Any>) {
         // Footer items arriving while adapter is still null are dropped.
-        adapter?.getItems()?.addAll(items)
+        adapter?.items?.addAll(items)
         adapter?.notifyDataSetChanged()
     }
 
@@ -486,7 +486,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
             goToVideosFragment()
             return
         }
-        if (url == BeitarApp.getBASE_URL()) {
+        if (url == BeitarApp.BASE_URL) {
             backToHomePage()
         } else {
             if (!isNewTab) {
@@ -496,7 +496,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
                     goToWebViewFragment(url)
                 }
             } else {
-                openUsingChromeCustomTab(this, url)
+                openUsingChromeCustomTab(url)
             }
         }
     }
@@ -512,7 +512,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
             if (scrollToTop) {
                 scrollToTop()
             }
-            updateBottomBarIfNeeded(BeitarApp.getBASE_URL())
+            updateBottomBarIfNeeded(BeitarApp.BASE_URL)
             return
         } else {
             supportFragmentManager.findFragmentById(R.id.container)?.let {
@@ -531,7 +531,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         if (scrollToTop) {
             scrollToTop()
         }
-        updateBottomBarIfNeeded(BeitarApp.getBASE_URL())
+        updateBottomBarIfNeeded(BeitarApp.BASE_URL)
 
     }
 
@@ -576,7 +576,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         // backgroundTime is -1 only until the first onPause, so the first resume never resets. The
         // reset time is multiplied into minutes: a value of 30 gives 30 * 1000 * 60 = 1,800,000 ms
         // away before the app restarts from SplashActivity.
-        if (backgroundTime != -1L && Calendar.getInstance().timeInMillis - backgroundTime > BeitarApp.getResetTime() * 1000 * 60) {
+        if (backgroundTime != -1L && Calendar.getInstance().timeInMillis - backgroundTime > BeitarApp.resetTime * 1000 * 60) {
             resetApp()
         }
     }

@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity() , HomePageListener{
             activity.adjustFontScale(configuration)
         },1000)
 
-        RemoteConfigManager().getSettings(callBack = {
+        RemoteConfigManager().getSettings(complitionHandler = {
             isRemoteConfigReady = true
             if(isValid()) {
                 goToMainActivity()
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() , HomePageListener{
 
     private fun getHomePageData(){
         val request = HomePageRequest()
-        request.setListener(this)
+        request.listener = this
         request.getHomePageData()
     }
 

@@ -216,7 +216,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showLogoStripCell(item: LogosStrip, holder: RecyclerView.ViewHolder){
         if (holder is FooterViewHolder) {
             if(holder.itemView is LogosView){
-                (holder.itemView as LogosView).setClickListenr(listener)
+                (holder.itemView as LogosView).clickListenr = listener
                 (holder.itemView as LogosView).onFooterDataReady(item.logos)
             }
         }
@@ -250,7 +250,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showProductCell(item: Product, holder: RecyclerView.ViewHolder){
         if (holder is ProductViewHolder) {
             if(holder.itemView is ProductView){
-                (holder.itemView as ProductView).setClickListener(listener)
+                (holder.itemView as ProductView).clickListener = listener
                 (holder.itemView as ProductView).initItem(item)
             }
         }
@@ -259,7 +259,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showNextMatchCell(item: NextMatch, holder: RecyclerView.ViewHolder){
         if (holder is NextMatchViewHolder) {
             if(holder.itemView is NextMatchView){
-                (holder.itemView as NextMatchView).setClickListener(listener)
+                (holder.itemView as NextMatchView).clickListener = listener
                 (holder.itemView as NextMatchView).initItems(item)
             }
         }
@@ -268,7 +268,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showPromotionBoxCell(item: PromotionBox, holder: RecyclerView.ViewHolder){
         if (holder is PromotionViewHolder) {
             if(holder.itemView is PromotionView){
-                (holder.itemView as PromotionView).setClickListener(listener)
+                (holder.itemView as PromotionView).clickListener = listener
                 (holder.itemView as PromotionView).initItems(item)
             }
         }
@@ -277,7 +277,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showSliderCell(item: SliderPosts, holder: RecyclerView.ViewHolder){
         if (holder is SliderViewHolder) {
             if(holder.itemView is SliderView){
-                (holder.itemView as SliderView).setClickListener(listener)
+                (holder.itemView as SliderView).clickListener = listener
                 (holder.itemView as SliderView).initItems(item)
             }
         }
@@ -286,7 +286,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showButtonCell(item: BeitarButton, holder: RecyclerView.ViewHolder){
         if (holder is ButtonsViewHolder) {
             if(holder.itemView is ButtonsView){
-                (holder.itemView as ButtonsView).setListener(listener)
+                (holder.itemView as ButtonsView).listener = listener
                 (holder.itemView as ButtonsView).initItems(item)
             }
         }
@@ -295,7 +295,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showTickerView(item:NewsTicker, holder: RecyclerView.ViewHolder){
         if(holder is NewsTickerViewHolder){
             if(holder.itemView is NewsTickerView){
-                (holder.itemView as NewsTickerView).setClickListener(listener)
+                (holder.itemView as NewsTickerView).clickListener = listener
                 (holder.itemView as NewsTickerView).initItems(item)
             }
         }
@@ -312,7 +312,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showBeitarCell(item:BeitarJerusalem, holder: RecyclerView.ViewHolder){
         if(holder is BeitarJerusalemViewHolder){
             if(holder.itemView is BeitarJerusalemView){
-                (holder.itemView as BeitarJerusalemView).setListener(listener)
+                (holder.itemView as BeitarJerusalemView).listener = listener
                 (holder.itemView as BeitarJerusalemView).initItems(item.items)
             }
         }
@@ -324,7 +324,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showShopSection(item:ShopSection,  holder: RecyclerView.ViewHolder){
         if(holder is ShopSectionViewHolder){
             if(holder.itemView is ShopSectionView){
-                (holder.itemView as ShopSectionView).setClickListener(listener)
+                (holder.itemView as ShopSectionView).clickListener = listener
                 (holder.itemView as ShopSectionView).initShopSection(item)
             }
         }
@@ -355,7 +355,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
             // The lambda reads listener when clicked, not when bound, so a listener set later
             // still receives clicks.
             holder.binding.shirtTextview.setOnClickListener{
-                listener?.itemDidClick(item.url, newTab = item.newTab,false)
+                listener?.itemDidClick(item.url, isNewTab = item.newTab,false)
             }
             holder.binding.titleView.initItem(item.title)
         }
@@ -364,7 +364,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showVideoSectionCell(item:VideoSection, holder: RecyclerView.ViewHolder){
         if(holder is VideoSectionViewHolder){
             if(holder.itemView is VideoSectionView){
-                (holder.itemView as VideoSectionView).setClickListener(listener)
+                (holder.itemView as VideoSectionView).clickListener = listener
                 (holder.itemView as VideoSectionView).initVideoSection(item)
             }
         }
@@ -373,7 +373,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showStaffBeitaristCell(item:StaffBeitarist, holder: RecyclerView.ViewHolder){
         if(holder is StaffBeitaristViewHolder){
             if(holder.itemView is StaffBeitaristView){
-                (holder.itemView as StaffBeitaristView).setListener(listener)
+                (holder.itemView as StaffBeitaristView).listener = listener
                 (holder.itemView as StaffBeitaristView).initItems(item)
             }
         }
@@ -382,7 +382,7 @@ class HomePageAdapter(var items:ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     private fun showNewsSliderCell(item:NewsSlider,  holder: RecyclerView.ViewHolder){
         if(holder is ViewPagerHolder){
             if(holder.itemView is NewSliderView){
-                (holder.itemView as NewSliderView).setClickListener(listener)
+                (holder.itemView as NewSliderView).clickListener = listener
                 (holder.itemView as NewSliderView).initItem(item)
             }
         }

@@ -68,7 +68,7 @@ class SideMenuAdapter(private var items: ArrayList<SideMenuItem>) : RecyclerView
         }
         else {
             val item = items[position]
-            holder.textView?.text = HtmlCompat.fromHtml(item.getName(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            holder.textView?.text = HtmlCompat.fromHtml(item.name, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             if (item is ImageSideMenuItem) {
                 val contextweight = holder.itemView.context
@@ -103,15 +103,15 @@ class SideMenuAdapter(private var items: ArrayList<SideMenuItem>) : RecyclerView
                     it.cellListener = cellListener
                     // This replaces the HTML-rendered text set above with the raw name followed by
                     // a down-pointing triangle (U+25BC).
-                    holder.textView?.text = "${item.getName()} " + "\u25BC"
+                    holder.textView?.text = "${item.name} " + "\u25BC"
                 }
                 // Expandable rows drop any row click listener a recycled holder may still carry.
                 // Their clicks are routed through setItems instead.
                 holder.itemView.setOnClickListener(null)
             } else {
                 holder.itemView.setOnClickListener {
-                    AnalyticsManager.sendEvent("channel_side_menu_click", item.getName())
-                    clickListener?.itemDidClick(item.getUrl(), false, true)
+                    AnalyticsManager.sendEvent("channel_side_menu_click", item.name)
+                    clickListener?.itemDidClick(item.url, false, true)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import il.co.dorsavex.fc_beitar.databinding.VideosItemLayoutBinding
 import il.co.dorsavex.fc_beitar.models.VideoItem
 
-class VideosAdapter(var items: ArrayList<Any>, clickListener: ItemClickInterface) : RecyclerView.Adapter<VideosAdapter.VideosViewHolder>() {
+class VideosAdapter(var items: ArrayList<Any>, clickListener: ItemClickInterface?) : RecyclerView.Adapter<VideosAdapter.VideosViewHolder>() {
 
 
     class VideosViewHolder(val binding: VideosItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)

@@ -29,7 +29,7 @@ class BeitarJerusalemView: LinearLayout, View.OnClickListener {
         orientation = VERTICAL
     }
 
-    fun initItems(items:ArrayList<BeitarJerusalemItem?>) {
+    fun initItems(items:ArrayList<out BeitarJerusalemItem?>) {
         // Children are built only once. Later calls are ignored, even when they pass a different
         // list.
         if (childCount == 0) {
@@ -46,6 +46,6 @@ class BeitarJerusalemView: LinearLayout, View.OnClickListener {
     override fun onClick(v: View?) {
         // Only BeitarJerusalemItemView children get this listener, so the cast holds.
         v as BeitarJerusalemItemView
-        listener?.itemDidClick(v.beitarItem!!.url, isNews = false, isHomepage = false)
+        listener?.itemDidClick(v.beitarItem!!.url, isNewTab = false, isSideMenu = false)
     }
 }

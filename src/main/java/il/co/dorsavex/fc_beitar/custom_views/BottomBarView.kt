@@ -67,7 +67,7 @@ class BottomBarView : LinearLayout, View.OnClickListener {
             selectItem(v)
             // The item's text must be non-null here or the click throws.
             AnalyticsManager.sendEvent("bottom_menu_click", v.text!!)
-            clickListener?.itemDidClick(BeitarApp.BASE_URL + v.url, newTab = false, bundle = false);
+            clickListener?.itemDidClick(BeitarApp.BASE_URL + v.url, isNewTab = false, isSideMenu = false);
         }
     }
 
@@ -103,7 +103,7 @@ class BottomBarView : LinearLayout, View.OnClickListener {
 
     fun setTextColor(color: Int) {
         for (item in items) {
-            item.setTextColor(color)
+            item.textColor = color
         }
     }
 }

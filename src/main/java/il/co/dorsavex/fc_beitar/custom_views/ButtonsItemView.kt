@@ -43,8 +43,8 @@ class ButtonsItemView : LinearLayout {
     fun initItem(beitarButtonItem: BeitarButtonItem) {
         buttonItem = beitarButtonItem
         binding.titleTextview.text = beitarButtonItem.title
-        val fontColor = parseColor(Color(), beitarButtonItem.textColor)
-        val bgColor = parseColor(Color(), beitarButtonItem.backgroundColor)
+        val fontColor = Color().parseColor(beitarButtonItem.textColor)
+        val bgColor = Color().parseColor(beitarButtonItem.backgroundColor)
         binding.bodyLayout.setBackgroundColor(bgColor)
         binding.titleTextview.setTextColor(fontColor)
         binding.subtitleTextview.text = beitarButtonItem.description

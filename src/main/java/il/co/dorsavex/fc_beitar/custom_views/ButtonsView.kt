@@ -42,7 +42,7 @@ class ButtonsView : LinearLayout, View.OnClickListener {
         if (v is StaffBeitaristItemView) {
             val stuffI = v.stuffItem
             if (stuffI != null) {
-                listener?.itemDidClick(url = stuffI.url, newTab = stuffI.newTab, bundle = false)
+                listener?.itemDidClick(url = stuffI.url, isNewTab = stuffI.newTab, isSideMenu = false)
             }
         } else if (v is BeitaristView) {
             val beitarist = v.beitarist

@@ -84,7 +84,7 @@ class ExpandableSideMenuItem : LinearLayout, View.OnClickListener {
         try {
             val location = IntArray(2)
             getLocationOnScreen(location)
-            val bottomPoint = OtherUtils.screenHeight.toFloat()
+            val bottomPoint = OtherUtils.getScreenHeight().toFloat()
             // Estimated bottom is the top y plus 35dp for the header and each sub-item, e.g. 4
             // items at density 2 add 350px.
             val currentPoint = location[1] + OtherUtils.dpToPx(context, 35f) * (item.items.size + 1)

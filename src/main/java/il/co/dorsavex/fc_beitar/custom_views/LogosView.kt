@@ -48,7 +48,7 @@ class LogosView : LinearLayout ,HomePageListener,View.OnClickListener {
     }
 
     private fun getData(){
-        HomePageRequest().setListener(this)
+        HomePageRequest().listener = this
     }
 
     override fun onFooterDataReady(items: java.util.ArrayList<Any>) {

@@ -56,7 +56,7 @@ class NewSliderView : LinearLayout, View.OnTouchListener {
             return
         else
             this.item = item
-        binding.pagerView?.adapter = NewsSliderAdapter(context, item.items).apply { setClickListener(clickListener) }
+        binding.pagerView?.adapter = NewsSliderAdapter(context, item.items).apply { clickListener = this@NewSliderView.clickListener }
 
         // With several items the pager starts at size * 30 (4 items → 120), which leaves room for
         // left moves before index 0. A single item starts at 1.

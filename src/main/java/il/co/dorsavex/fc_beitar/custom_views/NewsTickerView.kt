@@ -45,7 +45,7 @@ class NewsTickerView : LinearLayout {
             if (this.isNotEmpty()) {
                 news = this
                 newsTickerAdapter = NewsTickerAdapter(this)
-                newsTickerAdapter.setClickListener(clickListener)
+                newsTickerAdapter.clickListener = clickListener
                 linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 binding.newsTickerRecycler.layoutManager = linearLayoutManager
                 binding.newsTickerRecycler.adapter = newsTickerAdapter

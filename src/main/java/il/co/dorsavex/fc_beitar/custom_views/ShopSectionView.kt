@@ -50,7 +50,7 @@ class ShopSectionView : LinearLayout, View.OnClickListener {
 
   private fun initShopGallery(items: ArrayList<ShopSectionItem>) {
     val adapter = ShopSectionAdapter(items)
-    adapter.setClickListener(clickListener)
+    adapter.clickListener = clickListener
     // With nested scrolling off, scrolling is left to the enclosing container.
     binding.shopRecycler.isNestedScrollingEnabled = false
     val layoutManager = GridLayoutManager(context, 2)

@@ -46,7 +46,7 @@ class SliderView : LinearLayout {
         clickListener?.itemDidClick(slider.title.buttonUrl,false,false)
       }
       val adapter = SliderAdapter(context, slider.items)
-      adapter.setClickListener(clickListener)
+      adapter.clickListener = clickListener
       // start far from position 0 so the pager can be scrolled both ways
       val subCount = 30
       binding.pagerView?.adapter = adapter

@@ -46,8 +46,8 @@ open class StaffBeitaristItemView : LinearLayout {
   fun initItem(stuff: StaffBeitaristItem) {
     stuffItem = stuff
     binding.titleTextview.text = stuff.title
-    val textColor  = parseColor(Color(), stuff.textColor)
-    val bgColor  = parseColor(Color(), stuff.bgColor)
+    val textColor  = Color().parseColor(stuff.textColor)
+    val bgColor  = Color().parseColor(stuff.bgColor)
     binding.bodyLayout.setBackgroundColor(bgColor)
     binding.titleTextview.setTextColor(textColor)
     binding.subtitleTextview.text = stuff.description

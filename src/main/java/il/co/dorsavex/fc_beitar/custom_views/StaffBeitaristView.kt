@@ -40,7 +40,7 @@ class StaffBeitaristView : LinearLayout, View.OnClickListener {
         v.setOnClickListener(this)
       }
       val b = BeitaristView(context).apply {
-        this.setClickListener(listener)
+        this.clickListener = listener
       }
       // BeitaristView is always added after all staff rows, so it sits last.
       addView(b)

@@ -56,7 +56,7 @@ class VideoSectionView : LinearLayout, View.OnClickListener {
         val adapter = VideoSectionAdapter(items)
         // clickListener is read once when the adapter is built, so it must be set before
         // initVideoSection. A later assignment never reaches the gallery.
-        adapter.setClickListener(clickListener)
+        adapter.clickListener = clickListener
         binding.videoRecycler.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
         binding.videoRecycler.adapter = adapter
     }

@@ -28,7 +28,7 @@ class LiveFragment : Fragment(), HomePageListener {
 
     private fun getData(){
         val navigationListener = HomePageRequest()
-        navigationListener.setListener(this)
+        navigationListener.listener = this
         navigationListener.getVideoData()
     }
 
@@ -40,7 +40,7 @@ class LiveFragment : Fragment(), HomePageListener {
             // clickListener is read when the data arrives, so it can be assigned any time before
             // that.
             val adapter = VideosAdapter(items, clickListener)
-            adapter.setClickListener(clickListener)
+            adapter.clickListener = clickListener
             binding.recyclerView.adapter = adapter
         }
     }

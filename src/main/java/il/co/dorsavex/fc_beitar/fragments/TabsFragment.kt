@@ -43,12 +43,12 @@ class TabsFragment: Fragment(), PixellotInterface {
     }
 
     private fun getDataFromPixellot(){
-        PixellotManager.getInstance().setListener(this)
-        PixellotManager.getInstance().login()
+        PixellotManager.instance.listener = this
+        PixellotManager.instance.login()
     }
 
     override fun userDidLogin(token: String) {
-        PixellotManager.getInstance().setListener(this)
-        PixellotManager.getInstance().events
+        PixellotManager.instance.listener = this
+        PixellotManager.instance.getEvents()
     }
 }

@@ -115,7 +115,7 @@ open class WebViewFragment : Fragment() {
                     else -> {
                         if (!UrlUtils.isBeitarUrl(it)) {
                             activity?.let { activity ->
-                                openUsingChromeCustomTab(activity, it)
+                                activity.openUsingChromeCustomTab(it)
                             }
                         } else {
                             listener?.newUrlDidClick(it)

@@ -11,27 +11,29 @@ import org.json.JSONObject
 
 class PixellotApi(val listener: PixellotInterface) : RequestApi() {
 
+    val PIXELLOT_URL = System.getProperty("beitar.pixellot_url") ?: "https://staging-partner-api.pixellot.tv/"
+
 
     public fun login() {
         val params = HashMap<String,String>()
         params["username"] = "YOUR_PIXELLOT_USERNAME"
         params["password"] = "YOUR_PIXELLOT_PASSWORD"
 
-        sendPostRequestWithJson("https://staging-partner-api.pixellot.tv/v1/login", params, MethodsName.PIXLLOT_LOGIN);
+        sendPostRequestWithJson(PIXELLOT_URL + "v1/login", params, MethodsName.PIXLLOT_LOGIN);
     }
 
     public fun getClubs(token: String) {
         val header = HashMap<String,String>()
         header["Authorization"] = token
 
-        makeRequest("https://staging-partner-api.pixellot.tv/v1/clubs", header, MethodsName.GET_CLUBS);
+        makeRequest(PIXELLOT_URL + "v1/clubs", header, MethodsName.GET_CLUBS);
     }
 
     public fun getEvents(token: String) {
         val header = HashMap<String,String>()
         header["Authorization"] = token
 
-        makeRequest("https://staging-partner-api.pixellot.tv/v1/events", header, MethodsName.GET_EVENTS);
+        makeRequest(PIXELLOT_URL + "v1/events", header, MethodsName.GET_EVENTS);
     }
 
     override fun onResponse(response: JSONObject?, methodName :String) {

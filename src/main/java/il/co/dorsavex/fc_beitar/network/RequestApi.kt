@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 open class RequestApi {
 
-    var BASE_URL: String = "https://leaan.co.il/Iframe/IframeIntegration.ashx"
+    var BASE_URL: String = System.getProperty("beitar.login_url") ?: "https://leaan.co.il/Iframe/IframeIntegration.ashx"
 
     var HOME_PAGE_URL: String = "${BeitarApp.BASE_URL}/api_endpoint/home-content"
     var FOOTER_URL: String = "${BeitarApp.BASE_URL}/api_endpoint/get-footer"

@@ -42,7 +42,7 @@ import il.co.dorsavex.fc_beitar.network.MethodsName
 import org.json.JSONArray
 import org.json.JSONObject
 
-class HomePageParser(response: String, listener: HomePageListener?) : Parser() {
+open class HomePageParser(response: String, listener: HomePageListener?) : Parser() {
 
     protected var listener: HomePageListener? = null
 
@@ -73,7 +73,7 @@ class HomePageParser(response: String, listener: HomePageListener?) : Parser() {
      * For the four local cases the response argument is ignored. They parse the string that was
      * given to the constructor.
      */
-    override fun parseResponse(response: String, methodName: String): ArrayList<Any>? {
+    override fun parseResponse(response: String?, methodName: String?): ArrayList<Any>? {
         return when(methodName) {
             MethodsName.HOME_PAGE -> {
                 parseHomePage()

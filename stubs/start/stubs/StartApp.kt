@@ -1,0 +1,61 @@
+/*
+ * The start command (see README): launches the app under Robolectric on the stand-in server, the
+ * way Android does, and prints what is on the screen once MainActivity shows the home page: each
+ * home row with its texts, the bottom bar and the side menu entries. It saves the screen as
+ * target/screen.png. Run: mvn -B test -Dtest=StartApp [-Dcontent=FOLDER] [-Durl=PUSH_URL]
+ */
+package stubs
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import il.co.dorsavex.fc_beitar.R
+import il.co.dorsavex.fc_beitar.custom_views.BottomBarItem
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val main = Host.launch(System.getProperty("url"))
+        val home = main.findViewById<RecyclerView>(R.id.recyclerview)
+        Host.waitFor(3000) { false }
+        println("== Home page (${home.adapter?.itemCount} rows)")
+        rows(home).forEach { println(it) }
+        println("== Shown: " + (main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass?.simpleName ?: "home page"))
+        println("== Bottom bar")
+        all(main.window.decorView).filterIsInstance<BottomBarItem>().forEach { println("  ${it.text} -> ${it.url}${if (it.isOn) "  (selected)" else ""}") }
+        println("== Side menu")
+        rows(main.findViewById<ViewGroup>(R.id.side_menu_container).let { all(it).filterIsInstance<RecyclerView>().first() }).forEach { println(it) }
+        val root = main.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(File("target/screen.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== Screen saved as target/screen.png")
+    }
+
+    /** Each row of [list]'s adapter, bound and laid out the width of the screen, with its texts. */
+    private fun rows(list: RecyclerView): List<String> {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return emptyList()
+        return (0 until adapter.itemCount).map { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            val view = holder.itemView
+            view.measure(View.MeasureSpec.makeMeasureSpec(list.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            val texts = all(view).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+            "  ${view.javaClass.simpleName}: " + texts.joinToString(" | ")
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
