@@ -17,11 +17,13 @@ import il.co.dorsavex.fc_beitar.custom_views.BottomBarItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h4000dp")
 class StartApp {
     @Test
     fun start() {
@@ -42,18 +44,11 @@ class StartApp {
         println("== Screen saved as target/screen.png")
     }
 
-    /** Each row of [list]'s adapter, bound and laid out the width of the screen, with its texts. */
-    private fun rows(list: RecyclerView): List<String> {
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return emptyList()
-        return (0 until adapter.itemCount).map { i ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
-            adapter.bindViewHolder(holder, i)
-            val view = holder.itemView
-            view.measure(View.MeasureSpec.makeMeasureSpec(list.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-            val texts = all(view).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
-            "  ${view.javaClass.simpleName}: " + texts.joinToString(" | ")
-        }
+    /** Each row that [list] shows (the screen is made tall enough for all of them), with its texts. */
+    private fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
+        val view = list.getChildAt(i)
+        val texts = all(view).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        "  ${view.javaClass.simpleName}: " + texts.joinToString(" | ")
     }
 
     private fun all(view: View): List<View> =

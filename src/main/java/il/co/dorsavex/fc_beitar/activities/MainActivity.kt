@@ -48,6 +48,7 @@ import il.co.dorsavex.fc_beitar.fragments.BeitaristFragment
 import il.co.dorsavex.fc_beitar.fragments.BeitaristLoginInterface
 import il.co.dorsavex.fc_beitar.fragments.CartInterface
 import il.co.dorsavex.fc_beitar.fragments.LiveFragment
+import il.co.dorsavex.fc_beitar.fragments.TabsFragment
 import il.co.dorsavex.fc_beitar.fragments.WebViewFragment
 import il.co.dorsavex.fc_beitar.interfaces.WebFragmentListener
 import il.co.dorsavex.fc_beitar.managers.AnalyticsManager
@@ -486,6 +487,15 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
             goToVideosFragment()
             return
         }
+        if (url.contains(BeitarApp.BEITAR_TV)) {
+            goToBeitaristFragment()
+            return
+        }
+        if (url.contains(BeitarApp.PIXELLOT)) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, TabsFragment())
+                .addToBackStack("").commit()
+            return
+        }
         if (url == BeitarApp.BASE_URL) {
             backToHomePage()
         } else {
@@ -555,6 +565,9 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
     }
 
     override fun onBeitaristLogin(success: Boolean) {
+        if (success) {
+            goToVideosFragment()
+        }
     }
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -249,6 +249,10 @@ open class HomePageParser(response: String, listener: HomePageListener?) : Parse
                     if (newsTicker != null)
                         homePageList.add(newsTicker)
                 }
+                "social" -> {
+                    val social = parseSocial(homePageObject)
+                    homePageList.add(social)
+                }
             }
         }
         return homePageList
