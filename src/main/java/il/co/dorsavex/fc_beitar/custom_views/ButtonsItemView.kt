@@ -19,7 +19,7 @@ import il.co.dorsavex.fc_beitar.utils.parseColor
 
 class ButtonsItemView : LinearLayout {
     private lateinit var binding: StuffBeitaristItemBinding
-    private var buttonItem: BeitarButtonItem? = null
+    var buttonItem: BeitarButtonItem? = null
 
     constructor(context: Context?) : super(context) {
         setup()

@@ -39,8 +39,8 @@ class ButtonsView : LinearLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (v is StaffBeitaristItemView) {
-            val stuffI = v.stuffItem
+        if (v is ButtonsItemView) {
+            val stuffI = v.buttonItem
             if (stuffI != null) {
                 listener?.itemDidClick(url = stuffI.url, isNewTab = stuffI.newTab, isSideMenu = false)
             }

@@ -56,7 +56,7 @@ open class WebViewFragment : Fragment() {
                         Log.i("check", "cart = $json")
                         try {
                             val cartJson = JSONObject(json);
-                            cartJson.getInt("quantity");
+                            CartUtils.addProductToCart(context!!, cartJson.getInt("quantity"));
                             cartListener?.cartHasBeenChanged()
                         } catch (e: Exception) {
                         }
