@@ -69,7 +69,11 @@ object Host {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         setConnected(true)
         var next: Intent? = null
-        check(waitFor { next = shadowOf(splash).nextStartedActivity; next != null }) { "the splash never opened MainActivity" }
+        // Intents that an earlier MainActivity started (a custom tab, a permission request) are passed over.
+        check(waitFor {
+            while (next == null) next = (shadowOf(splash).nextStartedActivity ?: break).takeIf { it.component?.className == MainActivity::class.java.name }
+            next != null
+        }) { "the splash never opened MainActivity" }
         return start(next!!) as MainActivity
     }
 
