@@ -17,6 +17,7 @@ import il.co.dorsavex.fc_beitar.custom_views.BottomBarItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
@@ -33,6 +34,7 @@ class StartApp {
         println("== Home page (${home.adapter?.itemCount} rows)")
         rows(home).forEach { println(it) }
         println("== Shown: " + (main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass?.simpleName ?: "home page"))
+        generateSequence { shadowOf(main).nextStartedActivity }.filter { it.data != null }.forEach { println("== Opened outside the app: ${it.dataString}") }
         println("== Bottom bar")
         all(main.window.decorView).filterIsInstance<BottomBarItem>().forEach { println("  ${it.text} -> ${it.url}${if (it.isOn) "  (selected)" else ""}") }
         println("== Side menu")
