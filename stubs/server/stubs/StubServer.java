@@ -12,17 +12,16 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.StringJoiner;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class StubServer {
 
@@ -31,7 +30,7 @@ public class StubServer {
         server.createContext("/", exchange -> {
             try {
                 handle(exchange, contentDir);
-            } catch (RuntimeException | IOException e) {
+            } catch (RuntimeException | IOException | JSONException e) {
                 send(exchange, 500, "text/plain", String.valueOf(e));
             } finally {
                 exchange.close();
@@ -41,14 +40,7 @@ public class StubServer {
         return server;
     }
 
-    public static void main(String[] args) throws IOException {
-        File contentDir = new File(args.length > 0 ? args[0] : "stubs/content");
-        int port = args.length > 1 ? Integer.parseInt(args[1]) : 0;
-        HttpServer server = start(port, contentDir);
-        System.out.println("Serving " + contentDir + " on http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
-
-    private static void handle(HttpExchange exchange, File contentDir) throws IOException {
+    private static void handle(HttpExchange exchange, File contentDir) throws IOException, JSONException {
         // The app builds club urls with a double slash (BASE_URL ends with one). URI.getPath would
         // read "//api_endpoint" as a host, so the path is cut from the raw request target.
         String path = exchange.getRequestURI().toString().split("\\?", 2)[0].replaceAll("/+", "/");
@@ -84,7 +76,7 @@ public class StubServer {
 
     // Member login: JSONP, stripped and parsed by network/LoginApi.kt (only HasError is read).
 
-    private static void memberLogin(HttpExchange exchange, File contentDir) throws IOException {
+    private static void memberLogin(HttpExchange exchange, File contentDir) throws IOException, JSONException {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String callback = query.getOrDefault("jsonp", "GenericCallback");
         String action = query.getOrDefault("action", "");
@@ -99,49 +91,50 @@ public class StubServer {
         send(exchange, 200, "text/javascript", callback + "(" + answer + ")");
     }
 
-    private static boolean findUser(File contentDir, String username, String password) throws IOException {
+    private static boolean findUser(File contentDir, String username, String password) throws IOException, JSONException {
         if (username == null || password == null) {
             return false;
         }
-        for (Object user : (List<?>) parse(read(new File(contentDir, "users.json")))) {
-            Map<?, ?> map = (Map<?, ?>) user;
-            if (username.equals(map.get("username")) && password.equals(map.get("password"))) {
+        JSONArray users = new JSONArray(read(new File(contentDir, "users.json")));
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject user = users.getJSONObject(i);
+            if (username.equals(user.optString("username")) && password.equals(user.optString("password"))) {
                 return true;
             }
         }
         return false;
     }
 
-    private static String error(String message) {
-        return "{\"HasError\":true,\"ErrorMessage\":" + quote(message) + "}";
+    private static String error(String message) throws JSONException {
+        return new JSONObject().put("HasError", true).put("ErrorMessage", message).toString();
     }
 
     // Pixellot API: pixellot.json holds {"account": {username, password, token}, "clubs": [..], "events": [..]}.
 
-    private static void pixellotLogin(HttpExchange exchange, File contentDir) throws IOException {
-        Map<?, ?> account = (Map<?, ?>) pixellot(contentDir).get("account");
-        Object body = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        if (body instanceof Map && account.get("username").equals(((Map<?, ?>) body).get("username"))
-                && account.get("password").equals(((Map<?, ?>) body).get("password"))) {
-            send(exchange, 200, "application/json", "{\"token\":" + quote((String) account.get("token")) + "}");
+    private static void pixellotLogin(HttpExchange exchange, File contentDir) throws IOException, JSONException {
+        JSONObject account = pixellot(contentDir).getJSONObject("account");
+        JSONObject body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (account.getString("username").equals(body.optString("username"))
+                && account.getString("password").equals(body.optString("password"))) {
+            send(exchange, 200, "application/json", new JSONObject().put("token", account.getString("token")).toString());
         } else {
             send(exchange, 401, "application/json", "{\"message\":\"Unauthorized\"}");
         }
     }
 
-    private static void pixellotList(HttpExchange exchange, File contentDir, String key) throws IOException {
-        Map<?, ?> pixellot = pixellot(contentDir);
-        String token = (String) ((Map<?, ?>) pixellot.get("account")).get("token");
+    private static void pixellotList(HttpExchange exchange, File contentDir, String key) throws IOException, JSONException {
+        JSONObject pixellot = pixellot(contentDir);
+        String token = pixellot.getJSONObject("account").optString("token");
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        if (token == null || token.isEmpty() || !token.equals(authorization)) {
+        if (token.isEmpty() || !token.equals(authorization)) {
             send(exchange, 401, "application/json", "{\"message\":\"Unauthorized\"}");
             return;
         }
-        send(exchange, 200, "application/json", json(pixellot.get(key)));
+        send(exchange, 200, "application/json", pixellot.get(key).toString());
     }
 
-    private static Map<?, ?> pixellot(File contentDir) throws IOException {
-        return (Map<?, ?>) parse(read(new File(contentDir, "pixellot.json")));
+    private static JSONObject pixellot(File contentDir) throws IOException, JSONException {
+        return new JSONObject(read(new File(contentDir, "pixellot.json")));
     }
 
     // Helpers
@@ -170,115 +163,5 @@ public class StubServer {
             }
         }
         return map;
-    }
-
-    // Minimal JSON: objects -> Map, arrays -> List, strings, BigDecimal, Boolean, null.
-
-    static Object parse(String text) {
-        return value(text, new int[]{0});
-    }
-
-    private static Object value(String s, int[] p) {
-        skipSpace(s, p);
-        char c = s.charAt(p[0]);
-        if (c == '{') {
-            Map<String, Object> map = new LinkedHashMap<>();
-            p[0]++;
-            skipSpace(s, p);
-            if (s.charAt(p[0]) == '}') {
-                p[0]++;
-                return map;
-            }
-            do {
-                String key = (String) value(s, p);
-                skipSpace(s, p);
-                p[0]++; // ':'
-                map.put(key, value(s, p));
-                skipSpace(s, p);
-            } while (s.charAt(p[0]++) == ',');
-            return map;
-        }
-        if (c == '[') {
-            List<Object> list = new ArrayList<>();
-            p[0]++;
-            skipSpace(s, p);
-            if (s.charAt(p[0]) == ']') {
-                p[0]++;
-                return list;
-            }
-            do {
-                list.add(value(s, p));
-                skipSpace(s, p);
-            } while (s.charAt(p[0]++) == ',');
-            return list;
-        }
-        if (c == '"') {
-            StringBuilder sb = new StringBuilder();
-            p[0]++;
-            while ((c = s.charAt(p[0]++)) != '"') {
-                if (c == '\\') {
-                    c = s.charAt(p[0]++);
-                    switch (c) {
-                        case 'b': c = '\b'; break;
-                        case 'f': c = '\f'; break;
-                        case 'n': c = '\n'; break;
-                        case 'r': c = '\r'; break;
-                        case 't': c = '\t'; break;
-                        case 'u': c = (char) Integer.parseInt(s.substring(p[0], p[0] + 4), 16); p[0] += 4; break;
-                    }
-                }
-                sb.append(c);
-            }
-            return sb.toString();
-        }
-        for (String word : new String[]{"true", "false", "null"}) {
-            if (s.startsWith(word, p[0])) {
-                p[0] += word.length();
-                return word.equals("null") ? null : Boolean.valueOf(word);
-            }
-        }
-        int start = p[0];
-        while (p[0] < s.length() && "+-0123456789.eE".indexOf(s.charAt(p[0])) >= 0) {
-            p[0]++;
-        }
-        return new BigDecimal(s.substring(start, p[0]));
-    }
-
-    private static void skipSpace(String s, int[] p) {
-        while (Character.isWhitespace(s.charAt(p[0]))) {
-            p[0]++;
-        }
-    }
-
-    private static String json(Object value) {
-        if (value instanceof Map) {
-            StringJoiner joiner = new StringJoiner(",", "{", "}");
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                joiner.add(quote((String) entry.getKey()) + ":" + json(entry.getValue()));
-            }
-            return joiner.toString();
-        }
-        if (value instanceof List) {
-            StringJoiner joiner = new StringJoiner(",", "[", "]");
-            for (Object item : (List<?>) value) {
-                joiner.add(json(item));
-            }
-            return joiner.toString();
-        }
-        return value instanceof String ? quote((String) value) : String.valueOf(value);
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
     }
 }
