@@ -13,6 +13,8 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import il.co.dorsavex.fc_beitar.activities.MainActivity
 import il.co.dorsavex.fc_beitar.activities.SplashActivity
 import org.robolectric.Robolectric
@@ -84,6 +86,10 @@ object Host {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
         }
     }
+
+    /** [view] and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Starts the activity that [intent] names, as the system would. */
     fun start(intent: Intent): Activity {

@@ -36,9 +36,9 @@ class StartApp {
         println("== Shown: " + (main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass?.simpleName ?: "home page"))
         generateSequence { shadowOf(main).nextStartedActivity }.filter { it.data != null }.forEach { println("== Opened outside the app: ${it.dataString}") }
         println("== Bottom bar")
-        all(main.window.decorView).filterIsInstance<BottomBarItem>().forEach { println("  ${it.text} -> ${it.url}${if (it.isOn) "  (selected)" else ""}") }
+        Host.views(main.window.decorView).filterIsInstance<BottomBarItem>().forEach { println("  ${it.text} -> ${it.url}${if (it.isOn) "  (selected)" else ""}") }
         println("== Side menu")
-        rows(main.findViewById<ViewGroup>(R.id.side_menu_container).let { all(it).filterIsInstance<RecyclerView>().first() }).forEach { println(it) }
+        rows(main.findViewById<ViewGroup>(R.id.side_menu_container).let { Host.views(it).filterIsInstance<RecyclerView>().first() }).forEach { println(it) }
         val root = main.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -49,10 +49,7 @@ class StartApp {
     /** Each row that [list] shows (the screen is made tall enough for all of them), with its texts. */
     private fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
         val view = list.getChildAt(i)
-        val texts = all(view).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        val texts = Host.views(view).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString().trim() }.filter { it.isNotEmpty() }
         "  ${view.javaClass.simpleName}: " + texts.joinToString(" | ")
     }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

@@ -46,7 +46,7 @@ class HomePageTest {
 
         fun firstUrl(type: String) = blocks.first { it.getString("type") == type }.getJSONArray("items").getJSONObject(0).getString("url")
         fun shown() = (main.supportFragmentManager.findFragmentById(R.id.container) as? WebViewFragment)?.url
-        list.rowOf<ButtonsView>().let { all(it).filterIsInstance<ButtonsItemView>().first() }.performClick()
+        list.rowOf<ButtonsView>().let { Host.views(it).filterIsInstance<ButtonsItemView>().first() }.performClick()
         Host.waitFor(500) { false }
         assertEquals(firstUrl("buttons"), shown())
         list.rowOf<VideoSectionView>().findViewById<RecyclerView>(R.id.video_recycler).getChildAt(0).performClick()
@@ -70,7 +70,4 @@ class HomePageTest {
     }
 
     private inline fun <reified T> RecyclerView.rowOf(): T = (0 until childCount).map { getChildAt(it) }.filterIsInstance<T>().first()
-
-    private fun all(v: android.view.View): List<android.view.View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 }

@@ -25,9 +25,9 @@ import stubs.HostRunner
 class MembersTest {
     /** Taps the side menu row titled [title], as the user does in the drawer. */
     private fun menu(main: MainActivity, title: String) {
-        val list = views(main.binding!!.sideMenuContainer).filterIsInstance<RecyclerView>().first()
+        val list = Host.views(main.binding!!.sideMenuContainer).filterIsInstance<RecyclerView>().first()
         val row = { (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { views(it).any { v -> v is TextView && v.text.toString() == title } } }
+            .firstOrNull { Host.views(it).any { v -> v is TextView && v.text.toString() == title } } }
         assertTrue(Host.waitFor { row() != null })
         row()!!.performClick()
     }

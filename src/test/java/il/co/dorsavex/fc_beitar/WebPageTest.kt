@@ -1,8 +1,6 @@
 package il.co.dorsavex.fc_beitar
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import il.co.dorsavex.fc_beitar.activities.MainActivity
 import il.co.dorsavex.fc_beitar.custom_views.BeitarJerusalemItemView
@@ -18,9 +16,6 @@ import org.robolectric.annotation.Config
 import stubs.Host
 import stubs.HostRunner
 
-internal fun views(v: View): List<View> =
-    listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
 internal fun page(main: MainActivity): WebView? = (main.getCurrentFragment() as? WebViewFragment)?.webView
 
 @RunWith(HostRunner::class)
@@ -29,8 +24,8 @@ class WebPageTest {
     @Test
     fun homeRowOpensPageWithAppQueryHeadersAndBack() {
         val main = Host.launch()
-        Host.waitFor { views(main.window.decorView).any { it is BeitarJerusalemItemView } }
-        views(main.window.decorView).first { it is BeitarJerusalemItemView }.performClick()
+        Host.waitFor { Host.views(main.window.decorView).any { it is BeitarJerusalemItemView } }
+        Host.views(main.window.decorView).first { it is BeitarJerusalemItemView }.performClick()
         assertTrue(Host.waitFor { page(main) != null })
         val web = shadowOf(page(main))
         assertEquals("http://127.0.0.1/club/history/?fromapp=beitarapp", web.lastLoadedUrl)
