@@ -56,6 +56,9 @@ public class StubServer {
                 case "/v1/clubs": pixellotList(exchange, contentDir, "clubs"); return;
                 case "/v1/events": pixellotList(exchange, contentDir, "events"); return;
             }
+        } else if (method.equals("POST") && path.equals("/Iframe/IframeIntegration.ashx")) {
+            memberLogin(exchange, contentDir);
+            return;
         } else if (method.equals("POST") && path.equals("/v1/login")) {
             pixellotLogin(exchange, contentDir);
             return;
@@ -78,6 +81,8 @@ public class StubServer {
 
     private static void memberLogin(HttpExchange exchange, File contentDir) throws IOException, JSONException {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        // A POST carries the username and password as a form body.
+        query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         String callback = query.getOrDefault("jsonp", "GenericCallback");
         String action = query.getOrDefault("action", "");
         String answer;

@@ -77,8 +77,9 @@ class AppStartTest {
         Host.setConnected(false)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        Host.setConnected(false)
         Host.setConnected(true)
-        assertFalse(dialog.isShowing)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     // J13: a pull on the list asks for the home content again and rebuilds the list.

@@ -67,6 +67,9 @@ class HomePageTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(url, opened.dataString)
+        list.rowOf<LogosView>().onFooterDataReady(arrayListOf(Title(false, "", "", ""), LogoStripItem("", "Other", "http://127.0.0.1/other/")))
+        logo.performClick()
+        assertEquals("http://127.0.0.1/other/", shadowOf(main).nextStartedActivity.dataString)
     }
 
     private inline fun <reified T> RecyclerView.rowOf(): T = (0 until childCount).map { getChildAt(it) }.filterIsInstance<T>().first()

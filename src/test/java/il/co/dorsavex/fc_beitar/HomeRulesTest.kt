@@ -1,12 +1,28 @@
 package il.co.dorsavex.fc_beitar
 
+import android.app.Activity
 import android.graphics.Paint
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import il.co.dorsavex.fc_beitar.custom_views.LoaderView
+import il.co.dorsavex.fc_beitar.custom_views.NewSliderView
+import il.co.dorsavex.fc_beitar.custom_views.NewsTickerView
 import il.co.dorsavex.fc_beitar.custom_views.NextMatchView
+import il.co.dorsavex.fc_beitar.custom_views.SliderView
+import il.co.dorsavex.fc_beitar.models.NewsSlider
 import il.co.dorsavex.fc_beitar.models.NewsTicker
+import il.co.dorsavex.fc_beitar.models.NewsTickerItem
 import il.co.dorsavex.fc_beitar.models.NextMatch
 import il.co.dorsavex.fc_beitar.models.Price
+import il.co.dorsavex.fc_beitar.models.SliderPosts
+import il.co.dorsavex.fc_beitar.models.Title
 import il.co.dorsavex.fc_beitar.network.MethodsName
 import il.co.dorsavex.fc_beitar.parsers.HomePageParser
 import il.co.dorsavex.fc_beitar.utils.OtherUtils
@@ -16,8 +32,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.Host
 import stubs.HostRunner
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -77,5 +96,64 @@ class HomeRulesTest {
         past.findViewById<TextView>(R.id.days_textview).text = "x"
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals("x", past.text(R.id.days_textview))
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun pxToDpDividesByDensity() {
+        assertEquals(15f, OtherUtils.pxToDp(context, 30f))
+    }
+
+    @Test
+    fun slidersAndLoaderWithoutItemsShowNothing() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sliders = listOf(SliderView(activity).apply { initItems(SliderPosts(Title(false, "", "", ""), ArrayList())) },
+            NewSliderView(activity).apply { initItem(NewsSlider(5, ArrayList())) })
+        val loader = LoaderView(activity)
+        activity.setContentView(LinearLayout(activity).apply { (sliders + loader).forEach { addView(it) } })
+        loader.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        for (view in sliders) assertEquals(0, Host.views(view).filterIsInstance<ViewPager>().single().childCount)
+    }
+
+    /** How many times [callback] waits in the main queue. */
+    private fun queued(callback: Any): Int {
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+            .get(Looper.getMainLooper().queue) as Message?
+        var count = 0
+        while (message != null) {
+            if (message.callback === callback) count++
+            message = next.get(message) as Message?
+        }
+        return count
+    }
+
+    @Test
+    fun newsTickerKeepsOneTickChainAndStopsOffScreen() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ticker = NewsTickerView(activity)
+        val tick = NewsTickerView::class.java.getDeclaredField("SCROLLING_RUNNABLE").apply { isAccessible = true }.get(ticker)!!
+        val root = FrameLayout(activity).apply { addView(ticker) }
+        activity.setContentView(root)
+        val news = NewsTicker(ArrayList((1..12).map { NewsTickerItem("News $it ".repeat(2), null) }))
+        ticker.initItems(news)
+        ticker.initItems(news)
+        assertEquals(1, queued(tick))
+
+        val recycler = ticker.findViewById<RecyclerView>(R.id.newsTickerRecycler)
+        looper.idleFor(Duration.ofMillis(100))
+        recycler.scrollToPosition(11)
+        looper.idleFor(Duration.ofMillis(100))
+        val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(recycler) as List<*>
+        repeat(2) { listeners.forEach { (it as RecyclerView.OnScrollListener).onScrolled(recycler, 0, 0) } }
+        looper.idleFor(Duration.ofMillis(1000))
+        assertEquals(1, queued(tick))
+
+        root.removeView(ticker)
+        assertEquals(0, queued(tick))
+        root.addView(ticker)
+        assertEquals(1, queued(tick))
     }
 }

@@ -10,6 +10,8 @@ import il.co.dorsavex.fc_beitar.fragments.LiveFragment
 import il.co.dorsavex.fc_beitar.fragments.TabsFragment
 import il.co.dorsavex.fc_beitar.interfaces.LoginInterface
 import il.co.dorsavex.fc_beitar.network.LoginApi
+import il.co.dorsavex.fc_beitar.network.MethodsName
+import il.co.dorsavex.fc_beitar.parsers.PixellotParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +62,7 @@ class MembersTest {
         password.setText("secret")
         view.findViewById<TextView>(R.id.login_textview).performClick()
         assertTrue(Host.waitFor { shown<LiveFragment>(main) != null })
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("secret") })
     }
 
     @Test
@@ -69,14 +72,19 @@ class MembersTest {
         assertTrue(Host.waitFor { shown<BeitaristFragment>(main)?.view != null })
         val view = main.getCurrentFragment()!!.requireView()
         val button = view.findViewById<TextView>(R.id.login_textview)
+        val beitarist = view.findViewById<TextView>(R.id.beitarist_button)
         val password = view.findViewById<EditText>(R.id.password_edittext)
-        assertFalse(button.isEnabled)
+        assertFalse(button.isEnabled || beitarist.isEnabled)
         password.setText("secret")
         assertFalse(button.isEnabled)
         view.findViewById<EditText>(R.id.username_edittext).setText("member")
-        assertTrue(button.isEnabled)
+        assertTrue(button.isEnabled && beitarist.isEnabled)
         password.setText("")
-        assertFalse(button.isEnabled)
+        assertFalse(button.isEnabled || beitarist.isEnabled)
+        val fragment = shown<BeitaristFragment>(main)!!
+        main.onBackPressed()
+        assertTrue(Host.waitFor { fragment.context == null })
+        fragment.loginFailed()
 
         val answers = ArrayList<String>()
         val api = LoginApi(object : LoginInterface {
@@ -86,7 +94,8 @@ class MembersTest {
         api.onResponse("GenericCallback({\"HasError\":false})", "")
         api.onResponse("GenericCallback({\"HasError\":true,\"ErrorMessage\":\"Wrong (twice)\"})", "")
         api.onResponse("GenericCallback({\"HasError\":", "")
-        assertEquals(listOf("success", "failed"), answers)
+        api.onResponse("Service unavailable", "")
+        assertEquals(listOf("success", "failed", "failed", "failed"), answers)
     }
 
     @Test
@@ -107,5 +116,7 @@ class MembersTest {
         assertTrue(Host.waitFor {
             ShadowLog.getLogsForTag("response").any { it.msg.startsWith("onResponse [") && it.msg.contains("Beitar - Guests") }
         })
+        val parse = PixellotParser::class.java.getDeclaredMethod("parseResponse", String::class.java, String::class.java)
+        assertEquals(listOf<Any>(), parse.apply { isAccessible = true }.invoke(PixellotParser(tabs), "Unauthorized", MethodsName.GET_EVENTS))
     }
 }

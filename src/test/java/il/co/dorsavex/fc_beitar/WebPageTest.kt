@@ -60,6 +60,7 @@ class WebPageTest {
         val whatsapp = open("https://wa.me/?text=Hello/")
         assertEquals("com.whatsapp", whatsapp.`package`)
         assertEquals("Hello", whatsapp.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("", open("https://wa.me/?text=").getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("https://www.facebook.com/sharer/sharer.php?u=http://a.co/x",
             open("https://www.facebook.com/sharer/sharer.php?u=http://a.co/x/").dataString)
         val dial = open("tel:021234567")
@@ -70,6 +71,8 @@ class WebPageTest {
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://127.0.0.1/news/club/"))
         assertTrue(Host.waitFor { (main.getCurrentFragment() as? WebViewFragment)?.url == "http://127.0.0.1/news/club/" })
+        main.supportFragmentManager.beginTransaction().replace(R.id.container, WebViewFragment.newInstance("http://127.0.0.1/shop/")).commitNow()
+        assertEquals("http://127.0.0.1/shop/?fromapp=beitarapp", shadowOf(page(main)).lastLoadedUrl)
     }
 
     @Test

@@ -35,13 +35,15 @@ open class BaseActivity : AppCompatActivity() , ConnectivityReceiver.NetworkList
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(receiver)
+        noConnectionDialog?.dismiss()
     }
 
     /**
-     * Each call builds a new dialog and replaces the reference, so connectionAvailable only
-     * dismisses the most recent one.
+     * Each call dismisses the dialog shown before and builds a new one, so connectionAvailable
+     * dismisses the only one.
      */
     fun showNoConnectionDialog(context: Context){
+        noConnectionDialog?.dismiss()
         noConnectionDialog = Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         NoConnectionLayoutBinding.inflate(LayoutInflater.from(this)).let {
             noConnectionDialog?.setContentView(it.root)

@@ -614,9 +614,9 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         val metrics = resources.displayMetrics
         val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(metrics)
-        // The configuration's fontScale is set to 1, while scaledDensity keeps the user's scale.
-        // Density 2.0 with fontScale 1.3 gives a scaledDensity of 2.6.
-        metrics.scaledDensity = currentScale * metrics.density
+        // The configuration's fontScale is set to 1, and scaledDensity follows it. Density 2.0 with
+        // a user fontScale of 1.3 gives a scaledDensity of 2.0.
+        metrics.scaledDensity = configuration.fontScale * metrics.density
         baseContext.resources.updateConfiguration(configuration, metrics)
     }
 }

@@ -32,7 +32,7 @@ class NewsSliderAdapter(var context: Context, var items: ArrayList<NewsSliderIte
         container.addView(binding.root)
 
         // getCount can reach Integer.MAX_VALUE, so positions wrap onto the list; e.g. position 7
-        // with 3 items shows item 1. items must not be empty, or the modulo divides by zero.
+        // with 3 items shows item 1. With no items getCount is 0, so this is never reached.
         val item = items[position % items.size]
 
         binding.titleTextview.text = HtmlCompat.fromHtml(item.title, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST)
@@ -109,7 +109,7 @@ class NewsSliderAdapter(var context: Context, var items: ArrayList<NewsSliderIte
     }
 
     override fun getCount(): Int {
-        // Practically endless paging when there is more than one item
-        return if (items.size > 1) Integer.MAX_VALUE else 1
+        // Practically endless paging when there is more than one item, and no page without items
+        return if (items.size > 1) Integer.MAX_VALUE else items.size
     }
 }

@@ -11,8 +11,8 @@ import il.co.dorsavex.fc_beitar.databinding.SliderItemLayoutBinding
 import il.co.dorsavex.fc_beitar.models.SliderPostItem
 
 /**
- * Pages repeat endlessly: getCount reports Int.MAX_VALUE and instantiateItem wraps the position
- * onto items.
+ * Pages repeat endlessly: getCount reports Int.MAX_VALUE (0 with no items) and instantiateItem
+ * wraps the position onto items.
  */
 class SliderAdapter(var context: Context, var items: ArrayList<SliderPostItem>) : PagerAdapter() {
 
@@ -21,8 +21,7 @@ class SliderAdapter(var context: Context, var items: ArrayList<SliderPostItem>) 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val slideBinding = SliderItemLayoutBinding.inflate(LayoutInflater.from(context), container, false)
         container.addView(slideBinding.root)
-        // With 3 items, page 7 shows items[1]. An empty list makes this modulo divide by zero and
-        // throw ArithmeticException.
+        // With 3 items, page 7 shows items[1]. With no items getCount is 0, so this is never reached.
         val item = items[position % items.size]
         val title = HtmlCompat.fromHtml(item.title, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         slideBinding.textView.text = title
@@ -53,7 +52,7 @@ class SliderAdapter(var context: Context, var items: ArrayList<SliderPostItem>) 
     }
 
     override fun getCount(): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
 }

@@ -72,6 +72,8 @@ class AppRecyclerView : RecyclerView, View.OnTouchListener {
 
     fun startScrollerTask() {
         initialPosition = computeVerticalScrollOffset()
+        // A new touch-up replaces a poll chain that is still running.
+        removeCallbacks(scrollerTask)
         postDelayed(scrollerTask, newCheck)
     }
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {

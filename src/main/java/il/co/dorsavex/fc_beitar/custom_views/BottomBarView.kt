@@ -99,6 +99,7 @@ class BottomBarView : LinearLayout, View.OnClickListener {
 
     fun clearItems() {
         binding.itemsContainer.removeAllViews()
+        items.clear()
     }
 
     fun setTextColor(color: Int) {

@@ -1,7 +1,6 @@
 package il.co.dorsavex.fc_beitar.custom_views
 
 import android.content.Context
-import android.os.Handler
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -29,12 +28,11 @@ class LoaderView : LinearLayout {
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.loader_layout, this, true)
         changeImageRunnable = Runnable {
-            // images must be non-empty before start, or this index throws.
             findViewById<ImageView>(R.id.image_view)
                     .setImageResource(images[counter])
 
             // Reverse direction at either end of the image list
-            if (counter + factor == images.size || counter + factor == 0) {
+            if (counter + factor == images.size || counter + factor == -1) {
                 factor *= -1
             }
             Log.i("check", "xxx$counter")
@@ -48,8 +46,13 @@ class LoaderView : LinearLayout {
     }
 
     fun start() {
-        // Handler() binds to the calling thread's Looper, so start must run on a thread that has
-        // one.
-        Handler().postDelayed(changeImageRunnable, 30)
+        // Without images there is nothing to show. The frames run on the view's own queue, which
+        // onDetachedFromWindow clears.
+        if (images.isNotEmpty()) postDelayed(changeImageRunnable, 30)
+    }
+
+    override fun onDetachedFromWindow() {
+        removeCallbacks(changeImageRunnable)
+        super.onDetachedFromWindow()
     }
 }

@@ -77,7 +77,8 @@ class LogosView : LinearLayout ,HomePageListener,View.OnClickListener {
         imageView.layoutParams = lp
         imageView.adjustViewBounds = true
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-        // All logos share one listener, which finds the clicked logo by its child index.
+        // All logos share one listener, which finds the clicked logo by its child index among the
+        // logo items.
         imageView.setOnClickListener(this)
         logo_container.addView(imageView)
 
@@ -106,7 +107,7 @@ class LogosView : LinearLayout ,HomePageListener,View.OnClickListener {
         }
 
         if (pos < logo_container.childCount) {
-            val item = items[pos]
+            val item = items.filterIsInstance<LogoStripItem>()[pos]
             var logo:LogoStripItem? = null
 
             if (item is LogoStripItem) logo = item

@@ -63,6 +63,8 @@ class NewsTickerView : LinearLayout {
     }
 
     private fun createAutoScroll() {
+        // A second call replaces the listener and the ticks of the first.
+        binding.newsTickerRecycler.clearOnScrollListeners()
         binding.newsTickerRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -71,13 +73,15 @@ class NewsTickerView : LinearLayout {
                 if (positionVisible == linearLayoutManager.itemCount - 1) {
                     // Stops the ticks first so nothing scrolls during the pause.
                     mHandler.removeCallbacks(SCROLLING_RUNNABLE)
-                    Handler().postDelayed({
+                    mHandler.postDelayed({
                         // Detaching and reattaching the adapter rebuilds all item views before
                         // jumping back to position 0.
                         binding.newsTickerRecycler.adapter = null
                         binding.newsTickerRecycler.adapter = newsTickerAdapter
                         linearLayoutManager.scrollToPosition(0)
-                        // Resumes after another second, so the ticker rests about 2 s at the end.
+                        // Resumes after another second, so the ticker rests about 2 s at the end. Each
+                        // end report posts a rewind, and only the last one's tick stays queued.
+                        mHandler.removeCallbacks(SCROLLING_RUNNABLE)
                         mHandler.postDelayed(SCROLLING_RUNNABLE, 1000)
                     }, 1000)
                 }
@@ -85,6 +89,18 @@ class NewsTickerView : LinearLayout {
         })
 
         // The first tick comes 1 s after the items are set.
+        mHandler.removeCallbacks(SCROLLING_RUNNABLE)
         mHandler.postDelayed(SCROLLING_RUNNABLE, 1000)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Starts the ticks again after onDetachedFromWindow stopped them.
+        if (news.isNotEmpty()) createAutoScroll()
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 }

@@ -51,8 +51,7 @@ class BeitaristFragment : Fragment(),View.OnClickListener,TextWatcher,LoginInter
     }
 
     private fun addListeners(){
-        // Both views start a login through onClick, but enableLoginButton only disables
-        // loginTextview.
+        // Both views start a login through onClick, and enableLoginButton enables or disables both.
         binding.beitaristButton.setOnClickListener(this)
         binding.loginTextview.setOnClickListener(this)
         binding.loginTextview.setOnTouchListener(CustomTouch())
@@ -97,6 +96,9 @@ class BeitaristFragment : Fragment(),View.OnClickListener,TextWatcher,LoginInter
         binding.loginTextview.isEnabled = isEnable
         binding.loginTextview.isClickable = isEnable
         binding.loginTextview.alpha = if(isEnable) 1F else 0.5F
+        binding.beitaristButton.isEnabled = isEnable
+        binding.beitaristButton.isClickable = isEnable
+        binding.beitaristButton.alpha = if(isEnable) 1F else 0.5F
     }
 
     // LoginInterface
@@ -114,8 +116,8 @@ class BeitaristFragment : Fragment(),View.OnClickListener,TextWatcher,LoginInter
 
 
     private fun showErrorDialog(){
-        // context!! throws if the failure arrives after the fragment has detached.
-        val dialog = Dialog(context!!, R.style.dialogStyle)
+        // No dialog when the failure arrives after the fragment has detached.
+        val dialog = Dialog(context ?: return, R.style.dialogStyle)
 
         dialog.setContentView(R.layout.error_dialog)
         val closeBtn = dialog.findViewById(R.id.close_button) as ImageView

@@ -23,7 +23,7 @@ class TabsFragment: Fragment(), PixellotInterface {
         super.onViewCreated(view, savedInstanceState)
         getDataFromPixellot()
         binding.leftTextview.setOnClickListener {
-            it.isSelected = !it.isSelected
+            it.isSelected = true
             binding.rightTextview.isSelected = !it.isSelected
             childFragmentManager
                     .beginTransaction()
@@ -32,7 +32,7 @@ class TabsFragment: Fragment(), PixellotInterface {
         }
 
         binding.rightTextview.setOnClickListener {
-            it.isSelected = !it.isSelected
+            it.isSelected = true
             binding.leftTextview.isSelected = !it.isSelected
             childFragmentManager
                     .beginTransaction()

@@ -157,6 +157,7 @@ open class WebViewFragment : Fragment() {
             fragmentView = view
             findViews(view)
             setWebViewSettings()
+            arguments?.getString("url")?.let { url = it }
             loadUrl(url)
         }
         return fragmentView

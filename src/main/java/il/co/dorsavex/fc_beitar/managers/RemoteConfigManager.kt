@@ -27,8 +27,10 @@ class RemoteConfigManager
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
 
-        // The handler runs once the fetch completes, whether it succeeded or failed.
+        // The handler runs once the fetch completes, whether it succeeded or failed; a cancelled
+        // fetch runs it from the cancel listener alone.
         remoteConfig.fetchAndActivate().addOnCompleteListener{ task ->
+            if (task.isCanceled) return@addOnCompleteListener
             remoteConfig.activate()
             // A missing key or bad JSON stops parsing there, but flags already assigned keep their
             // new values.

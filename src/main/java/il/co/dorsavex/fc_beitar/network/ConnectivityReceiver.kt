@@ -29,7 +29,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         val isConnected = activeNetwork?.let {
-            val networkCapabilities = cm.getNetworkCapabilities(it)!!
+            val networkCapabilities = cm.getNetworkCapabilities(it) ?: return false
             networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                     || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
         }

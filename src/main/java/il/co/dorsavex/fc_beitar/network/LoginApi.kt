@@ -12,25 +12,23 @@ class LoginApi(val listener: LoginInterface) : RequestApi() {
     public fun login(userName: String, passsword: String) {
         val builtUri = Uri.parse(BASE_URL + MethodsName.LOGIN).buildUpon();
         builtUri.appendQueryParameter("action", "Login")
-        builtUri.appendQueryParameter("username", userName)
-        builtUri.appendQueryParameter("password", passsword)
+        val params = hashMapOf("username" to userName, "password" to passsword)
         builtUri.appendQueryParameter("CustomCallback", "tryToLogIn")
         builtUri.appendQueryParameter("jsonp", "GenericCallback")
         val url = builtUri.toString()
-        makeRequest(url, MethodsName.LOGIN);
+        sendPostRequest(url, params, MethodsName.LOGIN);
     }
 
 
     public fun getCustomerDetails(userName: String, passsword: String) {
         val builtUri = Uri.parse(BASE_URL + MethodsName.LOGIN).buildUpon();
         builtUri.appendQueryParameter("action", "getcustomerdetails")
-        builtUri.appendQueryParameter("username", userName)
-        builtUri.appendQueryParameter("password", passsword)
+        val params = hashMapOf("username" to userName, "password" to passsword)
         builtUri.appendQueryParameter("CustomCallback", "tryToLogIn")
         builtUri.appendQueryParameter("jsonp", "GenericCallback")
 
         val url = builtUri.toString()
-        makeRequest(url, MethodsName.LOGIN);
+        sendPostRequest(url, params, MethodsName.LOGIN);
     }
 
     override fun onResponse(response: String, MethodName: String) {
@@ -52,8 +50,11 @@ class LoginApi(val listener: LoginInterface) : RequestApi() {
                     listener.loginFailed()
 
                 }
+            } else {
+                listener.loginFailed()
             }
         } catch (exp: Exception) {
+            listener.loginFailed()
         }
     }
 }

@@ -31,9 +31,11 @@ open class RequestApi {
     var VIDEO_URL = "${BeitarApp.BASE_URL}/wp-json/api/get_videos"
 
     /**
-     * One queue per instance, built from the application context so it holds no activity.
+     * One queue for all instances, built from the application context so it holds no activity.
      */
-    private val queue: RequestQueue = Volley.newRequestQueue(BeitarApp.instance.applicationContext)
+    companion object {
+        private val queue: RequestQueue by lazy { Volley.newRequestQueue(BeitarApp.instance.applicationContext) }
+    }
 
     fun makeRequest(url: String, methodName: String) {
         Log.i("response", "$methodName url $url")
@@ -83,6 +85,22 @@ open class RequestApi {
 
     open fun onResponse(response: String, MethodName: String) {
         Log.i("response", "onResponse " + response)
+    }
+
+    fun sendPostRequest(url: String, params: Map<String, String>, methodName: String) {
+        Log.i("response", "$methodName url $url")
+
+        // The params go in the form body, so they stay out of the url and the log.
+        val postRequest: StringRequest = object : StringRequest(Method.POST, url, Response.Listener { response ->
+            onResponse(response, methodName)
+        }, Response.ErrorListener { error ->
+            onErrorResponse(error, methodName)
+        }) {
+            override fun getParams(): MutableMap<String, String> = HashMap(params)
+        }
+
+        postRequest.setShouldCache(false)
+        queue.add(postRequest)
     }
 
     fun sendPostRequestWithJson(url: String, params: Map<String, String>, methodName: String) {

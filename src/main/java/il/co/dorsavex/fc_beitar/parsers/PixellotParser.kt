@@ -6,6 +6,7 @@ import il.co.dorsavex.fc_beitar.network.MethodsName
 import java.util.ArrayList
 
 import org.json.JSONArray
+import org.json.JSONException
 
 class PixellotParser(listener: PixellotInterface) : Parser() {
 
@@ -24,7 +25,7 @@ class PixellotParser(listener: PixellotInterface) : Parser() {
                 return parseGetClubs()
 
             } else if (methodName == MethodsName.GET_EVENTS) {
-                return parseGetEvents()
+                return try { parseGetEvents() } catch (e: JSONException) { ArrayList<Any>() }
             }
         }
 
@@ -34,7 +35,8 @@ class PixellotParser(listener: PixellotInterface) : Parser() {
     private fun parseGetEvents(): ArrayList<Any> {
         val pixellotEvents = ArrayList<Any>()
 
-        // Each element must be a JSON object with _id, eventName and status, or getString throws.
+        // Each element must be a JSON object with _id, eventName and status, or getString throws
+        // and parseResponse gives an empty list.
         val eventsArray = JSONArray(response)
 
         // An empty array gives 0..-1, which runs no iterations.

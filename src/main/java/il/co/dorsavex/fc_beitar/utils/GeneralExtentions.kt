@@ -24,11 +24,11 @@ fun Color.parseColor(color: String): Int {
     if (finalString.length == 7)
         return Color.parseColor(finalString)
 
-    // Expand shorthand "#rgb" by appending its three digits
-    var newColor = finalString
-    // For example, "#f0a" becomes "#f0af0a".
+    // Expand shorthand "#rgb" by doubling each of its three digits
+    var newColor = "#"
+    // For example, "#f0a" becomes "#ff00aa".
     for (i in 1..3)
-        newColor += finalString[i]
+        newColor += "${finalString[i]}${finalString[i]}"
 
     return Color.parseColor(newColor)
 }

@@ -59,7 +59,7 @@ class OtherUtils {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
         fun pxToDp(context: Context, px: Float): Float =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, px, context.resources.displayMetrics)
+            px / context.resources.displayMetrics.density
 
         fun isExtenrnalUrl(url: String) : Boolean {
 

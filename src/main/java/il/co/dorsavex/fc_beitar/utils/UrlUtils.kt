@@ -26,8 +26,9 @@ class UrlUtils {
             if (startingIndex != -1) {
                 startingIndex += 5
                 // Skips the 5 characters of "text=" and drops the final character, e.g.
-                // "send?text=Hi%20all/" gives "Hi%20all". The result is not decoded.
-                message = url.substring(startingIndex, urlLen - 1)
+                // "send?text=Hi%20all/" gives "Hi%20all", and "send?text=" gives "". The result is
+                // not decoded.
+                message = url.substring(startingIndex, maxOf(startingIndex, urlLen - 1))
             }
 
             return message
@@ -65,9 +66,8 @@ class UrlUtils {
                 subject = fromSubparam.substring(0, if(bodyParamIndex != -1) bodyParamIndex else fromSubparam.length)
             }
 
-            // Decoding happens only when "%20" is present, so other escapes stay encoded in a
-            // subject without spaces.
-            if (subject.contains("%20")) {
+            // Decoding happens only when a "%" escape is present.
+            if (subject.contains("%")) {
                 subject = URLDecoder.decode(subject, "UTF-8")
             }
 
@@ -83,11 +83,11 @@ class UrlUtils {
                 body = url.substring(bodyParamIndex + bodyParamText.length, url.length)
                 val subjectParamIndex = body.indexOf("?subject")
                 if (subjectParamIndex != -1) {
-                    body = body.substring(0, subjectParamIndex + 8)
+                    body = body.substring(0, subjectParamIndex)
                 }
             }
 
-            if (body.contains("%20")) {
+            if (body.contains("%")) {
                 body = URLDecoder.decode(body, "UTF-8")
             }
 
