@@ -32,10 +32,10 @@ class SideMenuFragment : Fragment(), View.OnClickListener, HomePageListener, Exp
     ): View? {
         // The binding must be set here because onViewCreated uses it right away.
         binding = SideMenuLayoutBinding.inflate(inflater,container, false)
-        val caller = HomePageRequest()
-        caller.listener = this
+        val request = HomePageRequest()
+        request.listener = this
         // A side menu request is made on every view creation, and its results arrive in dataReady.
-        caller.getSideMenu()
+        request.getSideMenu()
 
         return binding.root
     }

@@ -167,7 +167,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         // API 31+ requires a mutability flag.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,  PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val mBuilder = NotificationCompat.Builder(this, "1").apply {
+        val mBuilder = NotificationCompat.Builder(this, NO_SOUND_CHANNEL).apply {
             setSmallIcon(R.drawable.icon)
             setContentTitle(pushTitle)
             setContentText(pushDescription)
@@ -229,7 +229,7 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
         return random.nextInt()
     }
 
-    private fun loadImage(ctx: Context, largeIconUrl: String?, onResponseListener: (a: Bitmap?, b: Boolean) -> Unit) {
+    private fun loadImage(ctx: Context, largeIconUrl: String?, onResponseListener: (bitmap: Bitmap?, isLoaded: Boolean) -> Unit) {
         Glide.with(ctx)
             .asBitmap()
             .load(largeIconUrl)
@@ -435,11 +435,10 @@ class MainActivity : BaseActivity(), ItemClickInterface, HomePageListener, WebFr
     }
 
     override fun dataReady(items: ArrayList<Any>) {
-        var list = items
         // This stops the spinner started by a swipe. Each call builds a new adapter, so footer
         // items appended to the previous adapter are not carried over.
         binding?.swipeRefresh?.setRefreshing(false)
-        adapter = HomePageAdapter(list)
+        adapter = HomePageAdapter(items)
         adapter?.listener = this
         val layoutManager = LinearLayoutManager(this)
         // Ten items are laid out ahead during the first scroll, and up to 20 off-screen rows are

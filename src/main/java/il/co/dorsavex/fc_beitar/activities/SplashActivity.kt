@@ -27,11 +27,9 @@ class SplashActivity : BaseActivity() , HomePageListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash_activity_layout)
-        val activity = this
         // Runs 1000 ms after onCreate, not immediately.
         Handler().postDelayed({
-            val configuration = activity.resources.configuration
-            activity.adjustFontScale(configuration)
+            adjustFontScale(resources.configuration)
         },1000)
 
         RemoteConfigManager().getSettings(complitionHandler = {

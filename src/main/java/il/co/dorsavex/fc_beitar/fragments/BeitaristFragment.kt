@@ -86,9 +86,9 @@ class BeitaristFragment : Fragment(),View.OnClickListener,TextWatcher,LoginInter
     }
 
     private fun isValid():Boolean{
-        val firstCondition = binding.usernameEdittext.text.toString().isNotEmpty()
-        val secondCondition = binding.passwordEdittext.text.toString().isNotEmpty()
-        return firstCondition && secondCondition
+        val hasUsername = binding.usernameEdittext.text.toString().isNotEmpty()
+        val hasPassword = binding.passwordEdittext.text.toString().isNotEmpty()
+        return hasUsername && hasPassword
     }
 
     fun enableLoginButton(isEnable:Boolean){
@@ -126,9 +126,9 @@ class BeitaristFragment : Fragment(),View.OnClickListener,TextWatcher,LoginInter
         closeBtn.setOnClickListener {
             dialog.dismiss()
         }
-        val contactBtn = dialog.findViewById(R.id.confirm_button) as TextView
-        contactBtn.setOnTouchListener(CustomTouch())
-        contactBtn.setOnClickListener {
+        val confirmBtn = dialog.findViewById(R.id.confirm_button) as TextView
+        confirmBtn.setOnTouchListener(CustomTouch())
+        confirmBtn.setOnClickListener {
             dialog.dismiss()
         }
         // Back cannot close the dialog; only its two buttons can, and both just dismiss it.

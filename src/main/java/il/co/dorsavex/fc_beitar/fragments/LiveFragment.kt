@@ -27,9 +27,9 @@ class LiveFragment : Fragment(), HomePageListener {
     }
 
     private fun getData(){
-        val navigationListener = HomePageRequest()
-        navigationListener.listener = this
-        navigationListener.getVideoData()
+        val request = HomePageRequest()
+        request.listener = this
+        request.getVideoData()
     }
 
     override fun dataReady(items: ArrayList<Any>) {

@@ -177,7 +177,6 @@ open class WebViewFragment : Fragment() {
     private fun setWebViewSettings() {
         val appFlags = context?.applicationInfo?.flags ?: 0
         WebView.setWebContentsDebuggingEnabled((appFlags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-        webView?.settings
         webView?.settings?.javaScriptEnabled = true
         webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
         webView?.settings?.loadWithOverviewMode = true
@@ -186,7 +185,6 @@ open class WebViewFragment : Fragment() {
         webView?.webViewClient = webClient
         webView?.webChromeClient = chromeClient
         webView?.setBackgroundColor(Color.BLACK)
-        webView?.settings?.loadWithOverviewMode = true
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
