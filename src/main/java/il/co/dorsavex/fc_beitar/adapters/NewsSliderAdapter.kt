@@ -42,7 +42,6 @@ class NewsSliderAdapter(var context: Context, var items: ArrayList<NewsSliderIte
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     Log.i("check", "number of lines : " + binding.titleTextview.layout.lineCount)
-                    val titleLine = binding.titleTextview.layout.lineCount
                     binding.descriptionTextview.ellipsize = TextUtils.TruncateAt.END
                     // Limit the description to the number of lines that fit its laid-out height
                     binding.descriptionTextview.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -62,14 +62,14 @@ class ShopSectionAdapter(var items: ArrayList<ShopSectionItem>): RecyclerView.Ad
         // toInt truncates to whole shekels; e.g. 49.9 is shown as 49.
         beitaristButton?.text = "\u20AA" +  "${item.beitaristPrice.toInt()}" + " לבית\"ריסט"
 
-        val priceText = (holder as? ShopItemViewHolder)?.binding?.originalPriceTextview ?:
+        val originalPriceTextView = (holder as? ShopItemViewHolder)?.binding?.originalPriceTextview ?:
                 (holder as? ShopExtendedItemViewHolder)?.binding?.originalPriceTextview
-        val originalText = (holder as? ShopItemViewHolder)?.binding?.priceTextview ?:
+        val priceTextView = (holder as? ShopItemViewHolder)?.binding?.priceTextview ?:
                 (holder as? ShopExtendedItemViewHolder)?.binding?.priceTextview
         val buyButton = (holder as? ShopItemViewHolder)?.binding?.buyButton ?:
                 (holder as? ShopExtendedItemViewHolder)?.binding?.buyButton
 
-        OtherUtils.handlePrice(priceText, originalText, item.prices)
+        OtherUtils.handlePrice(originalPriceTextView, priceTextView, item.price)
 
         (holder as? ShopItemViewHolder)?.binding?.imageView?.let {
             Glide.with(holder.itemView.context)

@@ -71,10 +71,6 @@ class SideMenuAdapter(private var items: ArrayList<SideMenuItem>) : RecyclerView
             holder.textView?.text = HtmlCompat.fromHtml(item.name, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             if (item is ImageSideMenuItem) {
-                val contextweight = holder.itemView.context
-                val width = OtherUtils.dpToPx(contextweight, 35f)
-                val contextight = holder.itemView.context
-                val height = OtherUtils.dpToPx(contextight, 35f)
                 holder.imageView?.let {
                     Glide.with(holder.itemView.context)
                             .load(item.imageUrl)
@@ -96,10 +92,7 @@ class SideMenuAdapter(private var items: ArrayList<SideMenuItem>) : RecyclerView
 
             if (item is ExpandSideMenuItem) {
                 (holder.itemView as? ExpandableSideMenuItem)?.let {
-                    val expandableItem = item as ExpandSideMenuItem
-                    expandableItem.let { it1 ->
-                        it.setItems(it1, clickListener)
-                    }
+                    it.setItems(item, clickListener)
                     it.cellListener = cellListener
                     // This replaces the HTML-rendered text set above with the raw name followed by
                     // a down-pointing triangle (U+25BC).

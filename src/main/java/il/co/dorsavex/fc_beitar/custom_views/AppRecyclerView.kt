@@ -16,7 +16,7 @@ class AppRecyclerView : RecyclerView, View.OnTouchListener {
     /**
      * Delay between offset polls, in milliseconds.
      */
-    private val newCheck: Long = 100
+    private val pollDelay: Long = 100
     var onScrollStoppedListener: OnScrollStoppedListener? = null
 
 
@@ -65,7 +65,7 @@ class AppRecyclerView : RecyclerView, View.OnTouchListener {
                     onScrollStoppedListener?.recyclerScrollToEnd()
             } else {
                 initialPosition = computeVerticalScrollOffset()
-                postDelayed(scrollerTask, newCheck)
+                postDelayed(scrollerTask, pollDelay)
             }
         }
     }
@@ -74,7 +74,7 @@ class AppRecyclerView : RecyclerView, View.OnTouchListener {
         initialPosition = computeVerticalScrollOffset()
         // A new touch-up replaces a poll chain that is still running.
         removeCallbacks(scrollerTask)
-        postDelayed(scrollerTask, newCheck)
+        postDelayed(scrollerTask, pollDelay)
     }
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
 

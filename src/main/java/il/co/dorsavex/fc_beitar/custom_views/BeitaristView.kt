@@ -43,8 +43,8 @@ class BeitaristView : LinearLayout, View.OnClickListener{
 
     override fun onClick(v: View?) {
 
-        val url = beitarist?.url1
-        // Throws if initItem has not run or url1 is null.
+        val url = beitarist?.url
+        // Throws if initItem has not run or url is null.
         clickListener?.itemDidClick(url!!, beitarist!!.newTab, false)
     }
 

@@ -32,14 +32,14 @@ class BottomBarItem : ConstraintLayout,View.OnClickListener {
         set(value) {
             field = value
             if (value)
-                binding.imageView.setImageDrawable(imageOnId)
+                binding.imageView.setImageDrawable(imageOnDrawable)
             else
-                binding.imageView.setImageDrawable(imageOffId)
+                binding.imageView.setImageDrawable(imageOffDrawable)
 
         }
     var url = ""
-    private var imageOnId: Drawable? = null
-    private var imageOffId: Drawable? = null
+    private var imageOnDrawable: Drawable? = null
+    private var imageOffDrawable: Drawable? = null
     private lateinit var binding: BottomBarItemLayoutBinding
 
 
@@ -58,8 +58,8 @@ class BottomBarItem : ConstraintLayout,View.OnClickListener {
             0, 0
         )
 
-        imageOnId = array.getDrawable(R.styleable.Bootom_Bar_Attr_src_on)
-        imageOffId = array.getDrawable(R.styleable.Bootom_Bar_Attr_src_off)
+        imageOnDrawable = array.getDrawable(R.styleable.Bootom_Bar_Attr_src_on)
+        imageOffDrawable = array.getDrawable(R.styleable.Bootom_Bar_Attr_src_off)
         text = array.getString(R.styleable.Bootom_Bar_Attr_text)
         // url stays "" when the attribute is absent.
         if (array.getString(R.styleable.Bootom_Bar_Attr_url) != null)
@@ -84,8 +84,8 @@ class BottomBarItem : ConstraintLayout,View.OnClickListener {
         text: String,
         url: String
     ) : super(context) {
-        imageOnId = context.resources?.getDrawable(imageOn)
-        imageOffId = context.resources?.getDrawable(imageOff)
+        imageOnDrawable = context.resources?.getDrawable(imageOn)
+        imageOffDrawable = context.resources?.getDrawable(imageOff)
         this.text = text
         this.url = url
 

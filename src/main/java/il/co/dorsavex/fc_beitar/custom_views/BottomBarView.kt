@@ -50,8 +50,8 @@ class BottomBarView : LinearLayout, View.OnClickListener {
 
     private fun setOnItemsClick() {
         // An empty container gives the range 0..-1, so the loop does not run.
-        val childCount = binding.itemsContainer.childCount - 1
-        for (i in 0..childCount) {
+        val lastIndex = binding.itemsContainer.childCount - 1
+        for (i in 0..lastIndex) {
             val bottomBarItem = binding.itemsContainer.getChildAt(i)
             if (bottomBarItem is BottomBarItem) {
                 this.items.add(bottomBarItem)

@@ -56,15 +56,15 @@ class ButtonsItemView : LinearLayout {
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.left_arrow)
         // The decoded resource is copied into a mutable bitmap so a Canvas can draw on it; if it
         // has no config, no tinted arrow is set.
-        val original = bitmap.config?.let { bitmap.copy(it, true) }
-        if (original != null) {
-            val canvas = Canvas(original)
+        val tintedArrow = bitmap.config?.let { bitmap.copy(it, true) }
+        if (tintedArrow != null) {
+            val canvas = Canvas(tintedArrow)
             val paint = Paint()
             // SRC_IN keeps the arrow's alpha shape and replaces its colour with the text colour.
             val filter = PorterDuffColorFilter(fontColor, PorterDuff.Mode.SRC_IN)
             paint.colorFilter = filter
-            canvas.drawBitmap(original, 0F, 0F, paint)
-            binding.arrowImageview.setImageBitmap(original)
+            canvas.drawBitmap(tintedArrow, 0F, 0F, paint)
+            binding.arrowImageview.setImageBitmap(tintedArrow)
         }
         // Dims the row while pressed and fires the click listener on release.
         setOnTouchListener(CustomTouch())

@@ -29,27 +29,26 @@ class ButtonsView : LinearLayout, View.OnClickListener {
         // Rows are built only once; later calls are ignored while children exist.
         if (childCount == 0) {
             for (beitarButtonItem in beitarButton.items) {
-                val stuffBeitaristItemView = ButtonsItemView(context)
-                addView(stuffBeitaristItemView)
+                val buttonsItemView = ButtonsItemView(context)
+                addView(buttonsItemView)
                 // Entries in items may be null; a null entry throws here.
-                stuffBeitaristItemView.initItem(beitarButtonItem!!)
-                stuffBeitaristItemView.setOnClickListener(this)
+                buttonsItemView.initItem(beitarButtonItem!!)
+                buttonsItemView.setOnClickListener(this)
             }
         }
     }
 
     override fun onClick(v: View) {
         if (v is ButtonsItemView) {
-            val stuffI = v.buttonItem
-            if (stuffI != null) {
-                listener?.itemDidClick(url = stuffI.url, isNewTab = stuffI.newTab, isSideMenu = false)
+            val buttonItem = v.buttonItem
+            if (buttonItem != null) {
+                listener?.itemDidClick(url = buttonItem.url, isNewTab = buttonItem.newTab, isSideMenu = false)
             }
         } else if (v is BeitaristView) {
             val beitarist = v.beitarist
             if (beitarist != null) {
-                // A missing newTab flag counts as false, and bundle is always false from this
-                // view.
-                listener?.itemDidClick(beitarist.url1, beitarist.newTab ?: false, false)
+                // isSideMenu is always false from this view.
+                listener?.itemDidClick(beitarist.url, beitarist.newTab, false)
             }
         }
     }

@@ -53,7 +53,7 @@ class ExpandableSideMenuItem : LinearLayout, View.OnClickListener {
             val subItemView = inflater.inflate(R.layout.side_menu_item, binding.expandableLayout, false)
             subItemView.setOnClickListener {
                 AnalyticsManager.sendEvent("channel_side_menu_click", subItem.name)
-                // Sub-item clicks open in the same tab with bundle set to true.
+                // Sub-item clicks open in the same tab with isSideMenu set to true.
                 sideMenuClickListener?.itemDidClick(subItem.url, false, true)
             }
 
@@ -91,7 +91,7 @@ class ExpandableSideMenuItem : LinearLayout, View.OnClickListener {
             if (currentPoint > bottomPoint) {
                 cellListener?.cellOpenOutOfBounds(this)
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
 
         }
     }

@@ -98,23 +98,18 @@ class LogosView : LinearLayout ,HomePageListener,View.OnClickListener {
         val count = logo_container.childCount
         // On a match at index i, pos ends at i. If v is not a child, pos ends at count, and the
         // check below skips the click.
-        label@ for (i in 0..count) {
+        for (i in 0..count) {
             if (v === logo_container.getChildAt(i)) {
                 pos++
-                break@label
+                break
             }
             pos++
         }
 
         if (pos < logo_container.childCount) {
             val item = items.filterIsInstance<LogoStripItem>()[pos]
-            var logo:LogoStripItem? = null
-
-            if (item is LogoStripItem) logo = item
-            logo?.let{
-                val isExternal = OtherUtils.isExtenrnalUrl(it.url)
-                clickListenr?.itemDidClick(it.url , isExternal , false)
-            }
+            val isExternal = OtherUtils.isExtenrnalUrl(item.url)
+            clickListenr?.itemDidClick(item.url , isExternal , false)
         }
     }
 }

@@ -106,21 +106,21 @@ class MenuButton : LinearLayout {
         val color = StringBuilder()
         color.append("#")
 
-        val startColor2: String = "#000000"
-        val endColor2 = "#FFFFFF"
-        var ratio2 = offset
+        val startColor: String = "#000000"
+        val endColor = "#FFFFFF"
+        var ratio = offset
         var i = 0
         while (i < 3) {
             // Example: offset 0.5 gives 0*0.5 + 255*0.5 = 127.5, truncated to 127, which is "7F",
             // so the colour is #7F7F7F.
-            val r1: Int = (Integer.valueOf(startColor2.substring(i * 2 + 1, i * 2 + 3), 16) * ratio2
-                    + Integer.valueOf(endColor2.substring(i * 2 + 1, i * 2 + 3), 16) * (1 - ratio2)).toInt()
-            val r2: String = Integer.toString(r1, 16)
+            val channel: Int = (Integer.valueOf(startColor.substring(i * 2 + 1, i * 2 + 3), 16) * ratio
+                    + Integer.valueOf(endColor.substring(i * 2 + 1, i * 2 + 3), 16) * (1 - ratio)).toInt()
+            val channelHex: String = Integer.toString(channel, 16)
             // Pad single hex digits so every channel has two, e.g. 10 becomes "a", then "0A".
-            if (r2.length == 1) {
+            if (channelHex.length == 1) {
                 color.append("0")
             }
-            color.append(r2.uppercase())
+            color.append(channelHex.uppercase())
             i++
         }
         val menuColor = Color.parseColor(color.toString())
@@ -132,7 +132,7 @@ class MenuButton : LinearLayout {
     }
 
     fun animateColor(view:View , color1:Int , color2: Int){
-        val valueAnimator = ValueAnimator::class.java.cast(ValueAnimator())
+        val valueAnimator = ValueAnimator()
         valueAnimator.setIntValues(color1 , color2)
         valueAnimator.setEvaluator(ArgbEvaluator())
         valueAnimator.addUpdateListener { valueAnimator ->

@@ -96,14 +96,14 @@ class NextMatchView : LinearLayout, View.OnClickListener {
     private fun updateTime(){
         // timeStamp must match this pattern. It is read in the device's default time zone.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val mDate: Date = dateFormat.parse(nextMatch!!.timeStamp)
-        val calendar1 = Calendar.getInstance()
-        calendar1.time = mDate
-        val calendar2 = Calendar.getInstance()
-        val milliseconds1 = calendar1.timeInMillis
-        val milliseconds2 = calendar2.timeInMillis
+        val matchDate: Date = dateFormat.parse(nextMatch!!.timeStamp)
+        val matchCalendar = Calendar.getInstance()
+        matchCalendar.time = matchDate
+        val nowCalendar = Calendar.getInstance()
+        val matchMillis = matchCalendar.timeInMillis
+        val nowMillis = nowCalendar.timeInMillis
         // Milliseconds until the match. Zero or less means it has started.
-        val diff = milliseconds1 - milliseconds2
+        val diff = matchMillis - nowMillis
         if (diff > 0){
             // Example: diff 93,784,000 gives 1 day, 2 hours, 3 minutes and 4 seconds.
             val daysValue = ((diff / (24 * 60 * 60 * 1000)))

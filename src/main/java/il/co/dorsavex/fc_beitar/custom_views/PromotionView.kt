@@ -74,9 +74,8 @@ class PromotionView : LinearLayout, View.OnClickListener {
    * clickListener is read at tap time, so it may be set after initItems.
    */
   override fun onClick(v: View?) {
-    val item = v as PromotionBoxItemView
-    item.item
-    clickListener?.itemDidClick(item.item!!.url, item.item!!.newTab,false)
+    val itemView = v as PromotionBoxItemView
+    clickListener?.itemDidClick(itemView.item!!.url, itemView.item!!.newTab,false)
   }
 
 }

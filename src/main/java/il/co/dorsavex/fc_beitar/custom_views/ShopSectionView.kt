@@ -70,10 +70,7 @@ class ShopSectionView : LinearLayout, View.OnClickListener {
 
   override fun onClick(v: View?) {
     shopSection.let {
-      val clickListener = clickListener
-      if (clickListener != null) {
-        clickListener?.itemDidClick(it!!.title.buttonUrl,false,false)
-      }
+      clickListener?.itemDidClick(it!!.title.buttonUrl,false,false)
     }
   }
 }

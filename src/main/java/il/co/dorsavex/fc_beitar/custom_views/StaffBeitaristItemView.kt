@@ -32,7 +32,7 @@ open class StaffBeitaristItemView : LinearLayout {
     setup()
   }
 
-  var stuffItem: StaffBeitaristItem? = null
+  var staffItem: StaffBeitaristItem? = null
 
   private fun setup() {
     val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -43,16 +43,16 @@ open class StaffBeitaristItemView : LinearLayout {
    * Text and background colors both come from the item, and the same text color is used for the
    * title, subtitle and arrow.
    */
-  fun initItem(stuff: StaffBeitaristItem) {
-    stuffItem = stuff
-    binding.titleTextview.text = stuff.title
-    val textColor  = Color().parseColor(stuff.textColor)
-    val bgColor  = Color().parseColor(stuff.bgColor)
+  fun initItem(item: StaffBeitaristItem) {
+    staffItem = item
+    binding.titleTextview.text = item.title
+    val textColor  = Color().parseColor(item.textColor)
+    val bgColor  = Color().parseColor(item.bgColor)
     binding.bodyLayout.setBackgroundColor(bgColor)
     binding.titleTextview.setTextColor(textColor)
-    binding.subtitleTextview.text = stuff.description
+    binding.subtitleTextview.text = item.description
     // An empty description hides the subtitle so it takes no space.
-    if (stuff.description.isEmpty()) {
+    if (item.description.isEmpty()) {
       binding.subtitleTextview.visibility = GONE
     }
     binding.subtitleTextview.setTextColor(textColor)

@@ -31,33 +31,33 @@ class StaffBeitaristView : LinearLayout, View.OnClickListener {
    * Children are built only while the view is empty, so later calls are ignored. Set listener
    * first: BeitaristView receives its value once, while item rows read it at tap time.
    */
-  fun initItems(stuffBeitarist: StaffBeitarist) {
+  fun initItems(staffBeitarist: StaffBeitarist) {
     if (childCount == 0) {
-      stuffBeitarist.staffItems.forEach {
+      staffBeitarist.staffItems.forEach {
         val v = StaffBeitaristItemView(context)
         addView(v)
         v.initItem(it)
         v.setOnClickListener(this)
       }
-      val b = BeitaristView(context).apply {
+      val beitaristView = BeitaristView(context).apply {
         this.clickListener = listener
       }
       // BeitaristView is always added after all staff rows, so it sits last.
-      addView(b)
-      b.initItem(stuffBeitarist.beitarist)
+      addView(beitaristView)
+      beitaristView.initItem(staffBeitarist.beitarist)
     }
   }
   override fun onClick(v: View?) {
     if (v is StaffBeitaristItemView) {
-      v.stuffItem?.let { s ->
+      v.staffItem?.let { item ->
         listener
-          ?.itemDidClick(s.url,s.newTab,false)
+          ?.itemDidClick(item.url,item.newTab,false)
       }
 
     } else if (v is BeitaristView) {
-      v.beitarist?.let { b ->
+      v.beitarist?.let { beitarist ->
         listener
-          ?.itemDidClick(b.url1,b.newTab,false)
+          ?.itemDidClick(beitarist.url,beitarist.newTab,false)
       }
     }
 

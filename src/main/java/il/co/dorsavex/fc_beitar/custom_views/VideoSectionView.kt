@@ -62,7 +62,6 @@ class VideoSectionView : LinearLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val videoSection = this.videoSection
         // videoSection is non-null here because this listener is attached only after it has been
         // stored.
         clickListener?.itemDidClick(videoSection!!.title.buttonUrl,false,false)
