@@ -40,20 +40,20 @@ class HomePageRequest() : RequestApi() {
         makeRequest(url, MethodsName.SIDE_MENU);
     }
 
-    override fun onResponse(response: String, MethodName: String) {
-        super.onResponse(response, MethodName)
-        if (MethodName == MethodsName.HOME_PAGE) {
+    override fun onResponse(response: String, methodName: String) {
+        super.onResponse(response, methodName)
+        if (methodName == MethodsName.HOME_PAGE) {
             val parser = HomePageParser(response, listener)
-            parser.parse(MethodName, response)
-        } else if (MethodName == MethodsName.FOOTER) {
+            parser.parse(methodName, response)
+        } else if (methodName == MethodsName.FOOTER) {
             val parser = FooterParser(response, listener)
-            parser.parse(MethodName, response)
-        } else if (MethodName == MethodsName.SIDE_MENU) {
+            parser.parse(methodName, response)
+        } else if (methodName == MethodsName.SIDE_MENU) {
             val parser = SideMenuParser(response, listener)
-            parser.parse(MethodName, response)
-        } else if (MethodName == MethodsName.VIDEO_PAGE) {
+            parser.parse(methodName, response)
+        } else if (methodName == MethodsName.VIDEO_PAGE) {
             val parser = SideMenuParser(response, listener)
-            parser.parse(MethodName, response)
+            parser.parse(methodName, response)
         }
     }
 

@@ -31,8 +31,8 @@ class LoginApi(val listener: LoginInterface) : RequestApi() {
         sendPostRequest(url, params, MethodsName.LOGIN);
     }
 
-    override fun onResponse(response: String, MethodName: String) {
-        super.onResponse(response, MethodName)
+    override fun onResponse(response: String, methodName: String) {
+        super.onResponse(response, methodName)
         try {
 
             // strip the JSONP wrapper around the JSON payload

@@ -48,11 +48,11 @@ class PixellotApi(val listener: PixellotInterface) : RequestApi() {
         }
     }
 
-    override fun onResponse(response: String, MethodName :String) {
-        super.onResponse(response, MethodName)
+    override fun onResponse(response: String, methodName :String) {
+        super.onResponse(response, methodName)
 
         var parser = PixellotParser(listener)
-        parser.parse(MethodName, response)
+        parser.parse(methodName, response)
     }
 
     override fun onErrorResponse(error: VolleyError?, methodName: String) {

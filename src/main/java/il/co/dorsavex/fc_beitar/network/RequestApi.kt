@@ -83,7 +83,7 @@ open class RequestApi {
         Log.i("response", "onResponse " + response)
     }
 
-    open fun onResponse(response: String, MethodName: String) {
+    open fun onResponse(response: String, methodName: String) {
         Log.i("response", "onResponse " + response)
     }
 

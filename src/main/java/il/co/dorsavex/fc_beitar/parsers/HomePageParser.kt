@@ -96,18 +96,17 @@ open class HomePageParser(response: String, listener: HomePageListener?) : Parse
      * "url_img" used by the home page blocks.
      */
     private fun parseVideo(): ArrayList<Any>? {
-        val staffJsonArray = jsonArray
-        val staffList = ArrayList<Any>()
-        for (i in 0 until staffJsonArray.length()) {
-            val homePageObject = staffJsonArray.getJSONObject(i)
-            val title = homePageObject.getString("title")
-            val imgUrl = homePageObject.getString("image")
-            val videoUrl = homePageObject.getString("video")
+        val videoList = ArrayList<Any>()
+        for (i in 0 until jsonArray.length()) {
+            val videoObject = jsonArray.getJSONObject(i)
+            val title = videoObject.getString("title")
+            val imgUrl = videoObject.getString("image")
+            val videoUrl = videoObject.getString("video")
 
-            staffList.add(VideoItem(title,imgUrl,videoUrl))
+            videoList.add(VideoItem(title,imgUrl,videoUrl))
         }
 
-        return staffList
+        return videoList
     }
 
     private fun parseFooter(): ArrayList<Any>? {
@@ -420,13 +419,13 @@ open class HomePageParser(response: String, listener: HomePageListener?) : Parse
         val buttonsJsonArray = buttonsObject.getJSONArray("items")
         for (i in 0 until buttonsJsonArray.length()) {
             val buttonJSONObject = buttonsJsonArray.getJSONObject(i)
-            val title = buttonJSONObject.getString("title")
+            val itemTitle = buttonJSONObject.getString("title")
             val abstract = buttonJSONObject.getString("abstract")
             val url = buttonJSONObject.getString("url")
             val bgColor = buttonJSONObject.getString("bg_color")
             val textColor = buttonJSONObject.getString("text_color")
             val newTab = buttonJSONObject.getBoolean("new_tab")
-            beitarButtons.add(BeitarButtonItem(title, abstract, url, bgColor, textColor, newTab))
+            beitarButtons.add(BeitarButtonItem(itemTitle, abstract, url, bgColor, textColor, newTab))
         }
 
         return BeitarButton(title, beitarButtons)
@@ -599,24 +598,24 @@ open class HomePageParser(response: String, listener: HomePageListener?) : Parse
     }
 
     private fun parseNewsTicker(newsTickerObject: JSONObject): NewsTicker {
-        val homePage = newsTickerObject.getJSONArray("news")
-        val homePageList = ArrayList<NewsTickerItem>()
+        val newsJsonArray = newsTickerObject.getJSONArray("news")
+        val newsTickerItems = ArrayList<NewsTickerItem>()
 
-        for (i in 0 until homePage.length()) {
-            val homePageObject = homePage.getJSONObject(i)
-            val item = homePageObject.getString("item")
+        for (i in 0 until newsJsonArray.length()) {
+            val newsObject = newsJsonArray.getJSONObject(i)
+            val item = newsObject.getString("item")
             // org.json's get throws when the key is missing, so every news entry needs a link key.
             // An empty string means there is no link. Any other non-object value, for example
             // false, makes getJSONObject below throw and fails the page.
-            val newsLink = if (homePageObject.get("link") != null
-                    && !TextUtils.isEmpty(homePageObject.get("link").toString())) {
-                val itemObject = homePageObject.getJSONObject("link")
-                if (itemObject != null) {
-                    val itemTitle = itemObject.getString("title")
-                    val itemUrl = itemObject.getString("url")
-                    val itemTarget = itemObject.getString("target")
+            val newsLink = if (newsObject.get("link") != null
+                    && !TextUtils.isEmpty(newsObject.get("link").toString())) {
+                val linkObject = newsObject.getJSONObject("link")
+                if (linkObject != null) {
+                    val linkTitle = linkObject.getString("title")
+                    val linkUrl = linkObject.getString("url")
+                    val linkTarget = linkObject.getString("target")
 
-                    NewsTickerLink(itemTitle, itemUrl, itemTarget)
+                    NewsTickerLink(linkTitle, linkUrl, linkTarget)
                 } else {
                     null
                 }
@@ -624,10 +623,10 @@ open class HomePageParser(response: String, listener: HomePageListener?) : Parse
                 null
             }
 
-            homePageList.add(NewsTickerItem(item, newsLink))
+            newsTickerItems.add(NewsTickerItem(item, newsLink))
         }
 
-        return NewsTicker(homePageList)
+        return NewsTicker(newsTickerItems)
     }
 
     /**

@@ -26,14 +26,14 @@ public class AnimationUtils {
         this.view = view;
         // setHeight also calls close, so a view that is already measured is hidden straight away.
         if (view.getMeasuredHeight()!=0) {
-            setHeight((int) view.getMeasuredHeight());
+            setHeight(view.getMeasuredHeight());
         }
         else {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (view.getMeasuredHeight() != 0){
-                    setHeight((int) view.getMeasuredHeight());
+                    setHeight(view.getMeasuredHeight());
                     // Removed after the first nonzero measure so the height is stored once; a
                     // later layout pass cannot overwrite it.
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -90,7 +90,7 @@ public class AnimationUtils {
             view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.getLayoutParams().height = 1;
             view.setVisibility(View.VISIBLE);
-            Animation a = new Animation()
+            Animation animation = new Animation()
             {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
@@ -105,11 +105,11 @@ public class AnimationUtils {
                 }
             };
             // Expansion speed of 1dp/ms from the context of the view.
-            int speed =(int) (targetHeight / view.getContext().getResources().getDisplayMetrics().density);
+            int heightDp =(int) (targetHeight / view.getContext().getResources().getDisplayMetrics().density);
             // Duration in ms equals the height in dp times durationFactor: 600 px at density 2
             // gives 300 ms, or 600 ms with factor 2.
-            a.setDuration(speed * durationFactor);
-            view.startAnimation(a);
+            animation.setDuration(heightDp * durationFactor);
+            view.startAnimation(animation);
         }
     }
 
@@ -121,7 +121,7 @@ public class AnimationUtils {
             isOpen = !isOpen;
             final int initialHeight = height;
 
-            Animation a = new Animation()
+            Animation animation = new Animation()
             {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
@@ -142,9 +142,9 @@ public class AnimationUtils {
                 }
             };
 
-            int speed = (int) (initialHeight / view.getContext().getResources().getDisplayMetrics().density);
-            a.setDuration(speed * durationFactor);
-            view.startAnimation(a);
+            int heightDp = (int) (initialHeight / view.getContext().getResources().getDisplayMetrics().density);
+            animation.setDuration(heightDp * durationFactor);
+            view.startAnimation(animation);
         }
     }
 
@@ -220,7 +220,7 @@ public class AnimationUtils {
      * and duration 100 that is 500 ms either way. Children are shown first to last and hidden last
      * to first.
      */
-    private static  void setChildrenVisibility(ViewGroup containerView, LayoutTransition animation, boolean animate, int visibility, int duration, int staggerTime) {
+    private static  void setChildrenVisibility(ViewGroup containerView, LayoutTransition transition, boolean animate, int visibility, int duration, int staggerTime) {
         if (containerView == null) {
             return;
         }
@@ -231,9 +231,9 @@ public class AnimationUtils {
                     child.setScaleX(0);
                     child.setScaleY(0);
                     child.animate().scaleX(1).scaleY(1).setDuration(2 * duration);
-                    animation.setStagger(LayoutTransition.CHANGE_APPEARING, staggerTime);
-                    animation.setStagger(LayoutTransition.CHANGE_DISAPPEARING, staggerTime);
-                    animation.setDuration((2 * i + 1) * duration);
+                    transition.setStagger(LayoutTransition.CHANGE_APPEARING, staggerTime);
+                    transition.setStagger(LayoutTransition.CHANGE_DISAPPEARING, staggerTime);
+                    transition.setDuration((2 * i + 1) * duration);
                 }
                 child.setVisibility(visibility);
             }
@@ -241,9 +241,9 @@ public class AnimationUtils {
             for (int i = containerView.getChildCount() - 1; i >= 0; i--) {
                 View child = containerView.getChildAt(i);
                 if (animate) {
-                    animation.setStagger(LayoutTransition.CHANGE_APPEARING, staggerTime);
-                    animation.setStagger(LayoutTransition.CHANGE_DISAPPEARING, staggerTime);
-                    animation.setDuration((2 * (containerView.getChildCount() - i - 1) + 1) * duration);
+                    transition.setStagger(LayoutTransition.CHANGE_APPEARING, staggerTime);
+                    transition.setStagger(LayoutTransition.CHANGE_DISAPPEARING, staggerTime);
+                    transition.setDuration((2 * (containerView.getChildCount() - i - 1) + 1) * duration);
                 }
                 child.setVisibility(visibility);
             }
