@@ -28,7 +28,7 @@ import java.time.Duration
 
 @RunWith(HostRunner::class)
 class AppStartTest {
-    // J1: remote config applied (the sample turns interstitials off) and the home list shown.
+    // Remote config applied (the sample turns interstitials off) and the home list shown.
     @Test
     fun splashOpensMainWithHomeList() {
         BeitarApp.showInterstitials = true
@@ -37,7 +37,7 @@ class AppStartTest {
         assertTrue(main.binding!!.recyclerview.adapter!!.itemCount > 0)
     }
 
-    // J12 rule: the splash waits for a connection and shows the no-connection dialog meanwhile.
+    // The splash waits for a connection and shows the no-connection dialog meanwhile.
     @Test
     fun splashWaitsForConnection() {
         Host.startProviders()
@@ -51,7 +51,7 @@ class AppStartTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    // J11: a push url of the site's own host opens in the web page.
+    // A push url of the site's own host opens in the web page.
     @Test
     fun pushUrlOpensPage() {
         val url = BeitarApp.BASE_URL + "news/first/"
@@ -59,7 +59,7 @@ class AppStartTest {
         assertEquals(url, (main.getCurrentFragment() as WebViewFragment).url)
     }
 
-    // J11 rule: another host goes to a custom tab, a blank url stays on the home page.
+    // Another host goes to a custom tab, a blank url stays on the home page.
     @Test
     fun pushUrlOtherHostOrBlank() {
         val external = Host.launch("https://www.example.com/match/")
@@ -70,7 +70,7 @@ class AppStartTest {
         assertNull(Host.launch(" ").getCurrentFragment())
     }
 
-    // J12: losing the connection shows the no-connection dialog, its return dismisses it.
+    // Losing the connection shows the no-connection dialog, its return dismisses it.
     @Test
     fun connectionLossShowsDialog() {
         Host.launch()
@@ -82,7 +82,7 @@ class AppStartTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
-    // J13: a pull on the list asks for the home content again and rebuilds the list.
+    // A pull on the list asks for the home content again and rebuilds the list.
     @Test
     fun pullToRefreshReloadsHome() {
         val main = Host.launch()
@@ -101,7 +101,7 @@ class AppStartTest {
         assertFalse(swipe.isRefreshing)
     }
 
-    // J15: back after more than resetTime minutes (0 in this remote config) restarts from the splash.
+    // Back after more than resetTime minutes (0 in this remote config) restarts from the splash.
     @Test
     fun longAbsenceRestartsFromSplash() {
         val content = System.getProperty("stub.content")
@@ -115,7 +115,7 @@ class AppStartTest {
         assertTrue(main.isFinishing)
     }
 
-    // J15 rule: a short absence (the sample's resetTime is 10 minutes) keeps MainActivity.
+    // A short absence (the sample's resetTime is 10 minutes) keeps MainActivity.
     @Test
     fun shortAbsenceKeepsMain() {
         val main = Host.launch()
